@@ -1,0 +1,41 @@
+package com.ralviria.code.entity;
+
+import com.ralviria.code.mvp.base.IEntity;
+
+/**
+ * Add-card response whose Data is an int. It reads 0 when not set, the same as a returned 0.
+ */
+public class AddBankCardsEntity implements IEntity {
+
+    private int Data;
+    private String ErrMsg;
+    private int Success;
+
+    public int getData() {
+        return Data;
+    }
+
+    public void setData(int Data) {
+        this.Data = Data;
+    }
+
+    @Override
+    public String getErrMsg() {
+        return ErrMsg;
+    }
+
+    @Override
+    public void setErrMsg(String ErrMsg) {
+        this.ErrMsg = ErrMsg;
+    }
+
+    @Override
+    public int getSuccess() {
+        return Success;
+    }
+
+    @Override
+    public void setSuccess(int Success) {
+        this.Success = Success;
+    }
+}

@@ -1,0 +1,69 @@
+package com.ralviria.code.mvp.presenter;
+
+import android.content.Context;
+
+import com.ralviria.code.App;
+import com.ralviria.code.entity.ReportDetail;
+import com.ralviria.code.http.RXRequest;
+import com.ralviria.code.mvp.base.BasePresenter;
+import com.ralviria.code.mvp.view.IReportDetailView;
+import com.ralviria.code.util.Tools;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+public class ReportDetailPresenter extends BasePresenter<IReportDetailView> {
+    @Inject
+    public ReportDetailPresenter(App app) {
+        super(app);
+    }
+
+    /**
+     * The date range and the zero shopid/syyid are fixed in the code, so every call asks for the
+     * same report. They do not depend on stored user values or the current date.
+     */
+    public void getReportDetails(Context context) {
+        final ReportDetailPresenter presenter = this;
+
+        HashMap<String, String> params = new HashMap<>();
+        params.put("beginDate", "2017-08-04 00:00:00:000");
+        params.put("endDate", "2017-08-04 23:59:59:999");
+        params.put("shopid", "0");
+        params.put("syyid", "0");
+
+        // A view must be attached before calling, because getView() is used without a check.
+        getView().showProgress();
+
+        getAppComponent().getAPIService().posreport(RXRequest.getParams(params, context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<ReportDetail>() {
+                    @Override
+                    public void accept(ReportDetail detail) throws Exception {
+                        // The view is only called when Tools.isAvailable returns false.
+                        if (Tools.isAvailable(detail)) {
+                            return;
+                        }
+
+                        if (presenter.isViewAttached()) {
+                            presenter.getView().onGetReportDetail(detail);
+                        }
+                    }
+                }, new Consumer<Throwable>() {
+                    // Failures reach this empty consumer, so the view gets no callback.
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+
+                    }
+                });
+
+
+    }
+
+
+}
