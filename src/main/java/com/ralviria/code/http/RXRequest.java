@@ -31,7 +31,7 @@ public class RXRequest {
 
     private static Map<String, String> params2 = new ConcurrentHashMap<>();
 
-    public static Map<String, String> getParams(Map<String, String> map, Context context) {
+    public static Map<String, String> getParams(Map map, Context context) {
         try {
             params = new ConcurrentHashMap<>();
 

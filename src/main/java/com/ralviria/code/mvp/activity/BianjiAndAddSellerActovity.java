@@ -36,6 +36,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Screen for both adding and editing a cashier record. A "seller" extra in the launching intent
@@ -231,7 +232,7 @@ public class BianjiAndAddSellerActovity extends AppCompatActivity {
      * server's message.
      */
     private void postNetForAddSeller(final BianjiAndAddSellerActovity mActivity, HashMap<String, String> addParams) {
-        String params = RXRequest.getParams(addParams, mActivity);
+        Map<String, String> params = RXRequest.getParams(addParams, mActivity);
         APIRetrofit.getAPIService()
                 .getBianjiOrAddSellerResult(params)
                 .subscribeOn(Schedulers.io())
@@ -357,7 +358,7 @@ public class BianjiAndAddSellerActovity extends AppCompatActivity {
         HashMap<String, String> emps = new HashMap<>();
         emps.put("pageIndex", pageIndex);
 
-        String params = RXRequest.getParams(emps, context);
+        Map<String, String> params = RXRequest.getParams(emps, context);
         APIRetrofit.getAPIService()
                 .getShoplist(params)
                 .subscribeOn(Schedulers.io())
@@ -390,7 +391,7 @@ public class BianjiAndAddSellerActovity extends AppCompatActivity {
         HashMap<String, String> emps = new HashMap<>();
         emps.put("pageIndex", pageIndex);
 
-        String params = RXRequest.getParams(emps, context);
+        Map<String, String> params = RXRequest.getParams(emps, context);
         APIRetrofit.getAPIService()
                 .getGrouping(params)
                 .subscribeOn(Schedulers.io())

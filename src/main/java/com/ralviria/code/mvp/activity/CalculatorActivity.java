@@ -304,7 +304,7 @@ public class CalculatorActivity extends MyBaseActivity implements CalculatorEdit
                 return;
             }
             FlowersPopu flowersPopu = new FlowersPopu(CalculatorActivity.this);
-            flowersPopu.showAtLocation(findViewById(R.id.ll_mid_number_calculator), Gravity.BOTTOM, 0, 0);
+            flowersPopu.showAtLocation((View) findViewById(R.id.ll_mid_number_calculator), Gravity.BOTTOM, 0, 0);
         });
         // Visibility follows the stored "isopenhb" value, and 0 hides the button.
         int openhb = (int) Hawk.get("isopenhb");

@@ -82,6 +82,10 @@ public class CardUseSuccessNewActivity extends AppCompatActivity {
     TextView tvCardNum;
     @BindView(R.id.hexiao_time)
     TextView tvHexiaoTime;
+    @BindView(R.id.hexiao_state)
+    TextView tvHeXiaoState;
+    @BindView(R.id.ll_add)
+    LinearLayout llAdd;
     @BindView(R.id.tv_jine)
     TextView tvNeedPay;
     @BindView(R.id.about_content)

@@ -110,7 +110,7 @@ public class BingingsActivity extends ToolbarBaseActivity {
                         // The popup receives the field's current text, read again here, not the
                         // number that was sent.
                         new BindingCodePopu(BingingsActivity.this, getQrcodeInfoEntity, editSearchCode.getText().toString().trim())
-                                .showAtLocation(findViewById(R.id.rl_search_num), Gravity.BOTTOM, 0, 0);
+                                .showAtLocation((View) findViewById(R.id.rl_search_num), Gravity.BOTTOM, 0, 0);
                     }
                 }, throwable -> {
                 });
@@ -126,7 +126,7 @@ public class BingingsActivity extends ToolbarBaseActivity {
                 .subscribe((getQrcodeInfoEntity) -> {
                     if (!Tools.isAvailable(getQrcodeInfoEntity)) {
                         new BingingServicePopu(BingingsActivity.this, getQrcodeInfoEntity, editSearchCode.getText().toString().trim())
-                                .showAtLocation(findViewById(R.id.rl_search_num), Gravity.BOTTOM, 0, 0);
+                                .showAtLocation((View) findViewById(R.id.rl_search_num), Gravity.BOTTOM, 0, 0);
                     }
                 }, (throwable) -> {
                 });

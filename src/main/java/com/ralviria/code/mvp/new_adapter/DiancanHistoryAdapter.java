@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.ralviria.code.R;
 import com.ralviria.code.mvp.new_entity.DiancanHistoryBean;
+import com.ralviria.code.mvp.new_entity.ProductListBean;
 import com.ralviria.code.view.MyLinearLayoutManager;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -30,7 +31,7 @@ public class DiancanHistoryAdapter extends CommonAdapter<DiancanHistoryBean.Data
         holder.setTextColor(R.id.tv_answer, context.getResources().getColor(R.color.font_label));
         // A fresh list backs the inner adapter on every bind, so a recycled or rebound row always
         // starts collapsed.
-        List<DiancanHistoryBean.DataBean.ProductListBean> mProductLists = new ArrayList<>();
+        List<ProductListBean> mProductLists = new ArrayList<>();
         //订单信息
         holder.setText(R.id.tv_date, dataBean.getDate())
                 .setText(R.id.tv_time, dataBean.getTime())

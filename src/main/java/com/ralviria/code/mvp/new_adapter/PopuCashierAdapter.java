@@ -29,7 +29,7 @@ public class PopuCashierAdapter extends BaseAdapter implements View.OnClickListe
     public static final String TAG = "PopuCashierAdapter";
 
     public interface Callback {
-        void click(View v);
+        int click(View v);
     }
     public PopuCashierAdapter(Context context, Callback callback) {
         this.context = context;

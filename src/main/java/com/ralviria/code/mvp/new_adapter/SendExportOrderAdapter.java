@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.ralviria.code.R;
 import com.ralviria.code.mvp.new_entity.WaiSongOrderListBean;
+import com.ralviria.code.mvp.new_entity.ProductListBean;
 import com.ralviria.code.view.MyLinearLayoutManager;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -32,7 +33,7 @@ public class SendExportOrderAdapter extends CommonAdapter<WaiSongOrderListBean.D
     protected void convert(ViewHolder holder, WaiSongOrderListBean.DataBean dataBean, int position) {
         // A new list is made on every bind. It is shared by the nested adapter and the expand
         // listener, so expanding changes only this card.
-        List<WaiSongOrderListBean.DataBean.ProductListBean> mProductLists = new ArrayList<>();
+        List<ProductListBean> mProductLists = new ArrayList<>();
 
         holder.setText(R.id.tv_date, dataBean.getDate())
                 .setText(R.id.tv_time, dataBean.getTime())

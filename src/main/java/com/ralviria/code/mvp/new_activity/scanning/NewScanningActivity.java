@@ -320,7 +320,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                     // When Tools.isAvailable reports true, nothing is shown. Request errors are
                     // ignored and the scanner stays open.
                     if (Tools.isAvailable(getQrcodeInfoEntity)) return;
-                    new BingingServicePopu(this,getQrcodeInfoEntity,serviceID).showAtLocation(findViewById(R.id.rl_capture), Gravity.BOTTOM,0,0);
+                    new BingingServicePopu(this,getQrcodeInfoEntity,serviceID).showAtLocation((View) findViewById(R.id.rl_capture), Gravity.BOTTOM,0,0);
         } ,throwable -> {
 
         });
@@ -337,7 +337,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getQrcodeInfoEntity ->{
                     if (Tools.isAvailable(getQrcodeInfoEntity)) return;
-                    new BindingCodePopu(this , getQrcodeInfoEntity ,codeID).showAtLocation(findViewById(R.id.rl_capture) ,Gravity.BOTTOM, 0 ,0);
+                    new BindingCodePopu(this , getQrcodeInfoEntity ,codeID).showAtLocation((View) findViewById(R.id.rl_capture) ,Gravity.BOTTOM, 0 ,0);
                 } ,throwable -> {
 
                 });

@@ -1,0 +1,43 @@
+package com.ralviria.code;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.blankj.utilcode.utils.Utils;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.hawk.NoEncryption;
+import com.ralviria.code.di.component.AppComponent;
+import com.ralviria.code.di.component.DaggerAppComponent;
+import com.ralviria.code.di.module.AppModule;
+
+/**
+ * 应用入口：初始化 Hawk 与全局 Component
+ */
+public class App extends Application {
+
+    private static App app;
+
+    private AppComponent appComponent;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        app = this;
+        Utils.init(this);
+        Hawk.init(this).setEncryption(new NoEncryption()).build();
+        appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
+        appComponent.inject(this);
+    }
+
+    public static App getApp() {
+        return app;
+    }
+
+    public static Context getContext() {
+        return app.getApplicationContext();
+    }
+
+    public AppComponent getAppComponent() {
+        return appComponent;
+    }
+}

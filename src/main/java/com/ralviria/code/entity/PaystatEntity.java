@@ -1,0 +1,26 @@
+package com.ralviria.code.entity;
+
+/**
+ * 支付状态筛选项
+ */
+public class PaystatEntity {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,37 @@
+package com.ralviria.code.entity;
+
+import com.ralviria.code.mvp.base.IEntity;
+
+/**
+ * 门店/分组/收银员的删除与修改结果
+ */
+public class ShopMangerResultEntity implements IEntity {
+
+    private Object Data;
+    private String ErrMsg;
+    private int Success;
+
+    public Object getData() {
+        return Data;
+    }
+
+    public void setData(Object Data) {
+        this.Data = Data;
+    }
+
+    public String getErrMsg() {
+        return ErrMsg;
+    }
+
+    public void setErrMsg(String ErrMsg) {
+        this.ErrMsg = ErrMsg;
+    }
+
+    public int getSuccess() {
+        return Success;
+    }
+
+    public void setSuccess(int Success) {
+        this.Success = Success;
+    }
+}

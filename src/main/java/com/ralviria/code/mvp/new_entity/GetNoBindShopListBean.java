@@ -1,0 +1,53 @@
+package com.ralviria.code.mvp.new_entity;
+
+import com.ralviria.code.mvp.base.IEntity;
+
+import java.util.List;
+
+/**
+ * 外部点餐绑定/未绑定门店列表
+ */
+public class GetNoBindShopListBean implements IEntity {
+
+    private List<DataBean> Data;
+    private String ErrMsg;
+    private int Success;
+
+    public List<DataBean> getData() {
+        return Data;
+    }
+
+    public void setData(List<DataBean> Data) {
+        this.Data = Data;
+    }
+
+    public String getErrMsg() {
+        return ErrMsg;
+    }
+
+    public void setErrMsg(String ErrMsg) {
+        this.ErrMsg = ErrMsg;
+    }
+
+    public int getSuccess() {
+        return Success;
+    }
+
+    public void setSuccess(int Success) {
+        this.Success = Success;
+    }
+
+    public static class DataBean {
+
+        private int ShopId;
+        private String ShopName;
+
+        public int getShopId() {
+            return ShopId;
+        }
+
+        public String getShopName() {
+            return ShopName;
+        }
+    }
+}

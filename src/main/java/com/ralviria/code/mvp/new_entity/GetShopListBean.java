@@ -1,0 +1,58 @@
+package com.ralviria.code.mvp.new_entity;
+
+import com.ralviria.code.mvp.base.IEntity;
+
+import java.util.List;
+
+/**
+ * 门店列表（/shop/GetShopList/）
+ */
+public class GetShopListBean implements IEntity {
+
+    private List<DataBean> Data;
+    private String ErrMsg;
+    private int Success;
+
+    public List<DataBean> getData() {
+        return Data;
+    }
+
+    public void setData(List<DataBean> Data) {
+        this.Data = Data;
+    }
+
+    public String getErrMsg() {
+        return ErrMsg;
+    }
+
+    public void setErrMsg(String ErrMsg) {
+        this.ErrMsg = ErrMsg;
+    }
+
+    public int getSuccess() {
+        return Success;
+    }
+
+    public void setSuccess(int Success) {
+        this.Success = Success;
+    }
+
+    public static class DataBean {
+
+        private int ID;
+        private String ShopName;
+
+        public DataBean(int id, String shopName) {
+            ID = id;
+            ShopName = shopName;
+        }
+
+        public int getID() {
+            return ID;
+        }
+
+        public String getShopName() {
+            return ShopName;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for cn.qqtheme.framework.entity.Province (AndroidPicker library): a province and its cities (city9.json shape).
+package cn.qqtheme.framework.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Province extends Area {
+    private List<City> cities = new ArrayList<>();
+
+    public List<City> getCities() {
+        return cities;
+    }
+
+    public void setCities(List<City> cities) {
+        this.cities = cities;
+    }
+}

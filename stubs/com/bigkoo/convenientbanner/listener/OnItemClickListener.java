@@ -1,0 +1,7 @@
+// Stand-in for the banner library (com.bigkoo.convenientbanner.listener.OnItemClickListener).
+package com.bigkoo.convenientbanner.listener;
+
+public interface OnItemClickListener {
+
+    void onItemClick(int position);
+}
