@@ -78,6 +78,7 @@ class PayHandlers {
             o.put("State", 2);
             o.put("RefundTime", now());
             o.put("RefundReason", r.str("refundReason"));
+            o.put("RefundUserID", r.user().get("ID"));
             if (o.num("PayType") == BALANCE) {
                 Row mem = r.store.find("members", o.str("MemberID"));
                 if (mem != null) mem.put("Balance", Handlers.sum(List.of(mem), x -> x.num("Balance") + m));

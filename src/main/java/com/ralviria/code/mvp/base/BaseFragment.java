@@ -61,9 +61,10 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
         return rootView;
     }
 
+    /** 子类的 onViewCreated（如取 siteusertype）先于 initUI、initData 执行 */
     @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initUI();
         initData();
     }

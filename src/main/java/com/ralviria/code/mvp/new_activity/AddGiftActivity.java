@@ -612,8 +612,8 @@ public class AddGiftActivity extends BasePermActivity {
                     // When start and end are the same day, times are appended so the range covers
                     // that whole day.
                     if (tvStartTime.getText().equals(tvEndTime.getText())) {
-                        params.put("begintime", tvStartTime.getText() + "00:00");
-                        params.put("endtime", tvEndTime.getText() + "23:59");
+                        params.put("begintime", tvStartTime.getText() + " 00:00");
+                        params.put("endtime", tvEndTime.getText() + " 23:59");
                     } else {
                         params.put("begintime", tvStartTime.getText() + "");
                         params.put("endtime", tvEndTime.getText() + "");
