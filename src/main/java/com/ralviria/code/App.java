@@ -9,6 +9,7 @@ import com.orhanobut.hawk.NoEncryption;
 import com.ralviria.code.di.component.AppComponent;
 import com.ralviria.code.di.component.DaggerAppComponent;
 import com.ralviria.code.di.module.AppModule;
+import com.ralviria.code.service.TTsPlay;
 
 /**
  * 应用入口：初始化 Hawk 与全局 Component
@@ -27,6 +28,8 @@ public class App extends Application {
         Hawk.init(this).setEncryption(new NoEncryption()).build();
         appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
         appComponent.inject(this);
+        // 语音播报（收款推送、语音设置试听）前先初始化
+        TTsPlay.initTTS(this);
     }
 
     public static App getApp() {

@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 import com.ralviria.code.mvp.activity.CalculatorActivity;
 import com.ralviria.code.mvp.new_activity.scanning.NewScanningActivity;
 import com.ralviria.code.mvp.base.BaseFragment;
+import com.ralviria.code.mvp.bleprint.WorkService;
 import com.ralviria.code.mvp.fragment.HomeBillNewFragment;
 import com.ralviria.code.mvp.fragment.Homefragment;
 import com.ralviria.code.mvp.fragment.Memberfragment;
@@ -34,6 +35,8 @@ public class MainActivity extends AppCompatActivity {
         mainActivity = this;
         AppManager.getAppManager(this).addActivity(this);
         setContentView(R.layout.activity_main);
+        // 蓝牙打印服务：打印机页连接、各页打印与推送自动打印都用它的 workThread
+        startService(new Intent(this, WorkService.class));
         fragments = new Fragment[]{Homefragment.getInstance(), HomeBillNewFragment.newInstance(),
                 Memberfragment.getInstance(), NewMinefragment.getInstance()};
         RadioGroup tabs = findViewById(R.id.rg_main_tab);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.ralviria.code.mvp.activity.LoadingActivity;
 import com.ralviria.code.mvp.activity.LoginActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,15 @@ public abstract class AppTestBase {
             backend = BackendServer.start();
         }
         System.setProperty("ralviria.backend", backend.url());
+    }
+
+    /**
+     * ButterKnife blocks repeated clicks until the main looper runs again, in one static flag; let
+     * it run before the next test, or every later ButterKnife click is ignored.
+     */
+    @After
+    public void releaseClicks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the main looper run until the condition holds (network replies come on other threads). */
@@ -85,6 +95,7 @@ public abstract class AppTestBase {
         ((EditText) login.findViewById(R.id.et_input_account)).setText(account);
         ((EditText) login.findViewById(R.id.et_input_password)).setText(password);
         login.findViewById(R.id.login_activitylogin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in from the start with a seeded account (password 123456) and returns the main screen. */

@@ -526,7 +526,7 @@ public class PreAuthoOrderActivity extends AppCompatActivity {
      */
     public void printText(PreAuthoOrderEntity.DataBean dataBean) {
         boolean printIsOpen = App.getApp().getSharedPreferences("connectble", MODE_PRIVATE).getBoolean("ISOPEN", false);
-        if (WorkService.workThread.isConnected() && printIsOpen) {
+        if (WorkService.workThread != null && WorkService.workThread.isConnected() && printIsOpen) {
             if (dataBean.getOrderState() == 1) {
                 JarvisCopyPrintUtil.printPreAutho01(dataBean);
             }

@@ -1,11 +1,14 @@
 package com.ralviria.code.mvp.new_entity;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * 外部点餐推送的接单打印内容；FoodList 为菜品 JSON 文本
  */
 public class FireAutomaticPrinTextBean {
 
     private String OrderId;
+    @SerializedName("confirmTime")
     private String ConfirmTime;
     private String SeatName;
     private String PeopleCount;

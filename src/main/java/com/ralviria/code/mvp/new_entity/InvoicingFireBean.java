@@ -1,12 +1,16 @@
 package com.ralviria.code.mvp.new_entity;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * 外部点餐推送的结账打印内容；FoodList 为菜品 JSON 文本
  */
 public class InvoicingFireBean {
 
     private String OrderId;
+    @SerializedName("confirmTime")
     private String ConfirmTime;
+    @SerializedName("shopName")
     private String ShopName;
     private String SeatName;
     private String PeopleCount;
