@@ -271,13 +271,13 @@ public class Handlers {
                 .map(x -> x.pick("ImgPath", "Behavior").with("ImgPath", abs(r, x.str("ImgPath")))).collect(Collectors.toList()));
         on("/jisuyun/GetEntryUrl/", r -> r.store.first("site").str("CreditUrl") + "?siteuserid=" + r.user().str("ID"));
         on("/api/GetWsLoanApplyUrl/", r -> r.store.first("site").str("WsLoanUrl") + "?siteuserid=" + r.user().str("ID"));
-        // 二维火：本店是否绑定、绑定链接
+        // 二维火：本店是否绑定、绑定链接（品牌账号取 shopId 指定的门店）
         on("/erweihuo/IsShopBind/", r -> {
             Row shop = r.store.find("shops", r.user().str("ShopID"));
             return shop != null && Boolean.TRUE.equals(shop.get("FireBind"));
         });
         on("/erweihuo/BossRedirect/", r -> {
-            Row shop = r.store.find("shops", r.user().str("ShopID"));
+            Row shop = r.store.find("shops", r.user().num("Type") == 3 && r.has("shopId") ? r.str("shopId") : r.user().str("ShopID"));
             if (shop == null || shop.str("FireUrl").isEmpty()) throw r.fail("未绑定二维火");
             return shop.str("FireUrl");
         });

@@ -53,13 +53,21 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the main looper run until the condition holds (network replies come on other threads). */
+    /**
+     * Lets the main looper run until the condition holds (network replies come on other threads);
+     * a condition that throws AssertionError is not met yet.
+     */
     protected static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
+        AssertionError last = null;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (AssertionError e) {
+                last = e;
             }
             try {
                 Thread.sleep(20);
@@ -67,7 +75,7 @@ public abstract class AppTestBase {
                 Thread.currentThread().interrupt();
             }
         }
-        throw new AssertionError("condition not met in time");
+        throw last != null ? last : new AssertionError("condition not met in time");
     }
 
     protected static void idleFor(long millis) {

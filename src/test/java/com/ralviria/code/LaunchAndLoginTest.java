@@ -28,9 +28,7 @@ public class LaunchAndLoginTest extends AppTestBase {
 
     @Test
     public void launchOpensMainWhenLoggedIn() {
-        Hawk.put("islogin", true);
-        Hawk.put("isopenhb", 0);
-        Hawk.put("siteusertype", "3");
+        loginToMain("merchant");
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
         idleFor(5000);
         next(loading, MainActivity.class);

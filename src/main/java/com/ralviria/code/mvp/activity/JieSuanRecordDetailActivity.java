@@ -167,16 +167,16 @@ public class JieSuanRecordDetailActivity extends AppCompatActivity {
                         tvJiaoyiMoney.setText(entity.getData().getOrderMoney());
                         tvShouXuMoney.setText(entity.getData().getCounterFee());
 
-                        tvWechat.setText(entity.getData().getWeixinPayMoney());
-                        tvWechaJiesuan.setText(entity.getData().getWeixinOrderMoney());
+                        tvWechat.setText(entity.getData().getWeixinOrderMoney());
+                        tvWechaJiesuan.setText(entity.getData().getWeixinPayMoney());
                         tvWechatShouxu.setText(entity.getData().getWeixinCounterFee());
 
-                        tvAlipay.setText(entity.getData().getAliPayMoney());
-                        tvAlipayJiesuan.setText(entity.getData().getAliOrderMoney());
+                        tvAlipay.setText(entity.getData().getAliOrderMoney());
+                        tvAlipayJiesuan.setText(entity.getData().getAliPayMoney());
                         tvAlipayShouxu.setText(entity.getData().getAliCounterFee());
 
-                        tvOther.setText(entity.getData().getOtherPayMoney());
-                        tvOtherJiesuan.setText(entity.getData().getOtherOrderMoney());
+                        tvOther.setText(entity.getData().getOtherOrderMoney());
+                        tvOtherJiesuan.setText(entity.getData().getOtherPayMoney());
                         tvOtherShouxufei.setText(entity.getData().getOtherCounterFee());
 
                     }
