@@ -2,6 +2,14 @@
 // shared list/page/add/edit/delete helpers, login and the home tab's calls.
 package server;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -15,6 +23,8 @@ import java.util.Map;
 import java.util.function.Predicate;
 import java.util.function.ToDoubleFunction;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 /**
  * 路径（不分大小写，末尾斜杠可有可无；以 "*" 结尾为前缀）-> 处理器。
@@ -45,7 +55,6 @@ public class Handlers {
         core();
         AccountHandlers.register();
         PayHandlers.register();
-        PrintHandlers.register();
         ReportHandlers.register();
         SettlementHandlers.register();
         ShopOrderHandlers.register();
@@ -305,5 +314,21 @@ public class Handlers {
     public static boolean code(Req r, String field, Row x) {
         String want = r.str(field);
         return want.isEmpty() || want.equals("-1") || java.util.Arrays.asList(want.split(",")).contains(x.str(field));
+    }
+
+    /** 二维码图片（PNG），由 zxing 画出 */
+    static byte[] qr(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < m.getWidth(); x++) {
+                for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(img, "png", out);
+            return out.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

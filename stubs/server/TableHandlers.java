@@ -1,14 +1,6 @@
 // Stand-in for the merchant backend: the endpoints of the tables, ordering for a guest, and 2dfire orders jobs.
 package server;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
-
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
@@ -17,12 +9,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import javax.imageio.ImageIO;
 
 import static server.Handlers.list;
 import static server.Handlers.money;
 import static server.Handlers.ok;
 import static server.Handlers.on;
+import static server.Handlers.qr;
 import static server.Handlers.page;
 import static server.Handlers.sum;
 
@@ -96,7 +88,7 @@ class TableHandlers {
         on("/shangou/tableqrcode/*", r -> {
             Row t = r.store.find("foodtables", r.rest.replace(".png", ""));
             if (t == null || !Boolean.TRUE.equals(t.get("Qrcode"))) throw r.fail("该餐桌没有二维码");
-            return qr("https://mp.example/shop/" + t.str("ShopID") + "/table/" + t.str("ID"));
+            return new Handlers.Raw(qr("https://mp.example/shop/" + t.str("ShopID") + "/table/" + t.str("ID")), "image/png");
         });
 
         // ---- 代客点餐 ----
@@ -305,21 +297,6 @@ class TableHandlers {
         int n = r.integer("toNum", 0);
         if (n < 1) throw r.fail("就餐人数须大于0");
         return n;
-    }
-
-    private static Handlers.Raw qr(String text) {
-        try {
-            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-            BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 240; x++) {
-                for (int y = 0; y < 240; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            return new Handlers.Raw(out.toByteArray(), "image/png");
-        } catch (WriterException | IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // ---- 点餐商品与购物车 ----

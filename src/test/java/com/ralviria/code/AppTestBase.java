@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ralviria.code.http.APIRetrofit;
 import com.ralviria.code.mvp.activity.LoadingActivity;
 import com.ralviria.code.mvp.activity.LoginActivity;
 
@@ -24,6 +25,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 import server.BackendServer;
 
@@ -50,7 +53,30 @@ public abstract class AppTestBase {
      */
     @After
     public void releaseClicks() {
+        waitForReplies();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the replies still on their way land (at most 2 s, until no call has run for 50 ms). After
+     * a test, one landing in the next test would update this test's screens there, with the next
+     * test's state (e.g. no login yet).
+     */
+    protected static void waitForReplies() {
+        Dispatcher calls = APIRetrofit.getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 2000;
+        long quiet = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quiet < 50) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (calls.runningCallsCount() > 0) {
+                quiet = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /**

@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -419,11 +420,10 @@ public class AccountJobsTest extends AppTestBase {
         tap(flash.findViewById(R.id.rl_pruductlist));
         ShanGouListActivity products = next(flash, ShanGouListActivity.class);
         View add = products.findViewById(R.id.addCommodityTv);
-        // 分类取回前点击只提示先加分类
-        waitUntil(() -> {
-            tap(add);
-            return shadowOf(products).peekNextStartedActivity() != null;
-        });
+        // 先等分类取回（之前点击会空指针），再点添加商品
+        ListView categories = products.findViewById(R.id.oneMenuListView);
+        waitUntil(() -> categories.getAdapter() != null && categories.getAdapter().getCount() > 0);
+        tap(add);
         AddCommodityGuideActivity guide = next(products, AddCommodityGuideActivity.class);
         assertFalse(new SPUtils("PRODUCT_GUIDE").getBoolean("add_product_desc", false));
         tap(guide.findViewById(R.id.nextTv));

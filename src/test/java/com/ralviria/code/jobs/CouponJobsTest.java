@@ -38,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 import java.util.concurrent.atomic.AtomicLong;
@@ -187,14 +188,6 @@ public class CouponJobsTest extends AppTestBase {
         return found;
     }
 
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
     private static int rows(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
@@ -261,7 +254,8 @@ public class CouponJobsTest extends AppTestBase {
         shadowOf(add).receiveResult(capture, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
         waitUntil(() -> backend.store.files.size() > files);
-        sleep(500); // 上传线程读回图片地址
+        // 上传线程读回图片地址
+        waitUntil(() -> ReflectionHelpers.getField(add, "finalpath") != null);
 
         String name = "新礼品" + CODES.incrementAndGet();
         ((EditText) add.findViewById(R.id.et_gift_name)).setText(name);
@@ -276,8 +270,9 @@ public class CouponJobsTest extends AppTestBase {
         assertTrue(gift.str("PicPath").startsWith(backend.url() + "/upload/"));
         assertEquals(true, gift.get("State"));
 
-        // 修改：表里的行打开修改页，带出原值
+        // 修改：表里的行打开修改页，带出原值（先等添加后的重载到了，它的结果会接在搜索结果后）
         RecyclerView rv = center.findViewById(R.id.recycler);
+        waitUntil(() -> rv.getChildCount() > 0 && visibleTexts(rv.getChildAt(0)).contains(name));
         ((EditText) center.findViewById(R.id.et_member_serch)).setText(name);
         tap(center.findViewById(R.id.ic_search));
         waitUntil(() -> rows(rv) == 1 && rv.getChildCount() == 1);

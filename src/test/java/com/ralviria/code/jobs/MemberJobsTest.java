@@ -373,10 +373,13 @@ public class MemberJobsTest extends AppTestBase {
         MainActivity main = memberTab("merchant");
         main.findViewById(R.id.all_all_member).performClick();
         MemberListnNewActivity list = next(main, MemberListnNewActivity.class);
+        RecyclerView rv = list.findViewById(R.id.recycler);
+        // 首屏列表到了再搜，免得它接在搜索结果后
+        waitUntil(() -> rows(rv) > 1);
+        waitForReplies();
         EditText search = list.findViewById(R.id.et_member_serch);
         search.setText("13900000003");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView rv = list.findViewById(R.id.recycler);
         waitUntil(() -> rows(rv) == 1);
         idleFor(100);
         rv.getChildAt(0).performClick();
@@ -412,10 +415,12 @@ public class MemberJobsTest extends AppTestBase {
             }
         }
         waitUntil(() -> rows(rv) == visitors.size());
-        idleFor(100);
         java.util.Set<String> shown = new java.util.TreeSet<>();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            shown.add(visibleTexts(rv.getChildAt(i)).get(0));
+        for (int i = 0; i < rows(rv); i++) {
+            // 其他测试加的订单可让本月会员多出一屏，滚到每一行再读
+            rv.scrollToPosition(i);
+            idleFor(100);
+            shown.add(visibleTexts(rv.getLayoutManager().findViewByPosition(i)).get(0));
         }
         assertEquals(visitors, shown);
     }

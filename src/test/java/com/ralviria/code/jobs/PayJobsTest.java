@@ -531,7 +531,8 @@ public class PayJobsTest extends AppTestBase {
         ((EditText) complete.findViewById(R.id.et_used_money)).setText("90");
         click(complete.findViewById(R.id.bt_confirm));
         PreAuthoOrderActivity done = waitNext(complete, PreAuthoOrderActivity.class);
-        waitUntil(() -> done.findViewById(R.id.bt_cancel).getVisibility() == View.VISIBLE);
+        waitUntil(() -> "预授权完成".equals(text(done, R.id.tv_order_state))
+                && done.findViewById(R.id.bt_cancel).getVisibility() == View.VISIBLE);
         click(done.findViewById(R.id.bt_cancel));
         PreAuthoRefundActivity refund = next(done, PreAuthoRefundActivity.class);
         assertEquals("完成撤销", text(refund, R.id.tv_title));

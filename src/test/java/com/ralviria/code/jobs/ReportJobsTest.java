@@ -40,6 +40,8 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
@@ -85,12 +87,18 @@ public class ReportJobsTest extends AppTestBase {
 
     @Test
     public void refundRecordDetailShowsRefund() {
+        // 自己的一笔西湖店退款（其他测试也会退 12 元，种子那笔也可能被挤到后页）
+        Row o = order("R1RF" + System.nanoTime() % 100000, 2, 0, 27.0, 0);
+        synchronized (backend.store) {
+            o.with("ShopID", 2L).with("GroupID", 2L).with("SiteUserID", 6L).with("RefundMoney", 13.57)
+                    .with("CreateTime", now()).with("RefundTime", now());
+        }
         TurnoverActivity turnover = openTurnover("merchant");
         RecyclerView list = turnover.findViewById(R.id.recycle_view);
-        tapRow(list, "-12.0");
+        tapRow(list, "-13.57");
         TurnoverDetailActivity detail = next(turnover, TurnoverDetailActivity.class);
         waitUntil(() -> text(detail, R.id.tv_pay_state).equals("退款成功"));
-        assertEquals("-12.0", text(detail, R.id.tv_money));
+        assertEquals("-13.57", text(detail, R.id.tv_money));
         assertEquals("青柠生活馆西湖店", text(detail, R.id.tv_refund_shop_name));
     }
 
@@ -237,14 +245,19 @@ public class ReportJobsTest extends AppTestBase {
 
     @Test
     public void memberTransactionRecordsShowTodaysConsumption() {
+        // 自己的一笔会员消费，最新，总在第一页（种子的 P1002 会被其他测试的订单挤到后页）
+        Row mine = order("R15M" + System.nanoTime() % 100000, 1, 1, 8.0, 0);
+        synchronized (backend.store) {
+            mine.with("MemberID", 1L).with("CreateTime", now());
+        }
         TransactionRecordActivity records = openMemberRecords();
         double wxAli = ordersSum(o -> paid(o) && o.num("MemberID") > 0 && o.num("BusinessType") == 0
                 && today(o, "CreateTime") && (o.num("PayType") == 0 || o.num("PayType") == 1), "PayMoney");
         waitUntil(() -> text(records, R.id.tv_today_cusum).equals(String.valueOf(wxAli)));
-        waitUntil(() -> visibleTexts(records).contains("P1002"));
+        waitUntil(() -> visibleTexts(records).contains(mine.str("OrderId")));
         tap(records.findViewById(R.id.rb_refund));
         assertEquals("退回积分", text(records, R.id.tv_integral_card));
-        waitUntil(() -> !visibleTexts(records).contains("P1002"));
+        waitUntil(() -> !visibleTexts(records).contains(mine.str("OrderId")));
     }
 
     @Test
@@ -376,6 +389,10 @@ public class ReportJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no row shows " + shown);
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
     /** An order of shop 1 by cashier 4 (state 0 unpaid, 1 paid; pay type 0 WeChat, 1 Alipay), made days ago. */

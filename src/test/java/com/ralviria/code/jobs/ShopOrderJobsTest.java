@@ -297,7 +297,7 @@ public class ShopOrderJobsTest extends AppTestBase {
         View shipping = row(rows, name);
         click(shipping.findViewById(R.id.tv_distribution));
         waitUntil(() -> sgOrder(id).num("State") == 8);
-        idleFor(200);
+        waitUntil(() -> row(rows, name).findViewById(R.id.tv_confirm_delivery) != null);
         click(row(rows, name).findViewById(R.id.tv_confirm_delivery));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_refresh));
         waitUntil(() -> sgOrder(id).num("State") == 3);

@@ -122,8 +122,9 @@ public class ShanGouListActivity extends BaseSmallActivity implements ShangouLis
             return false;
         });
         // The title, the product type, mendianFunctionDialog and the first category and count
-        // loads all wait for this response.
-        getConfig();
+        // loads all wait for this response. It is sent once the pager has laid out its pages, so
+        // the reply finds both fragments' views.
+        viewPager.post(this::getConfig);
     }
 
     /**
