@@ -142,6 +142,11 @@ public abstract class AppTestBase {
         return main;
     }
 
+    /** The text of one view on the screen. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** The texts a person sees on the screen. */
     protected static List<String> visibleTexts(Activity activity) {
         return visibleTexts(activity.getWindow().getDecorView());

@@ -62,10 +62,6 @@ public class CouponJobsTest extends AppTestBase {
         return main;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static <T extends Activity> T waitNext(Activity from, Class<T> cls) {
         waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         return next(from, cls);

@@ -288,9 +288,6 @@ public class MarketingJobsTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine));
         next(c, ContractDetailsActivity.class);
     }
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** Picks this picture in the system picker the form asked for. */
     private static void pickPicture(Activity form, File picture) {

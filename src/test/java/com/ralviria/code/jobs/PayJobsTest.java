@@ -151,10 +151,6 @@ public class PayJobsTest extends AppTestBase {
         click(d.findViewById(R.id.tv_confirm));
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static String toastAfter(Runnable action) {
         ShadowToast.reset();
         action.run();

@@ -392,10 +392,6 @@ public class PrintJobsTest extends AppTestBase {
         idleFor(50);
     }
 
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
     }

@@ -75,10 +75,6 @@ public class ProductJobsTest extends AppTestBase {
         quiet();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /**
      * Lets the screen settle: several loads chain (config -> categories -> first category's
      * products), and a late one selects the first category again, so taps wait until no request

@@ -151,7 +151,6 @@ public class ReportJobsTest extends AppTestBase {
         }
     }
 
-
     // ---- payment order records ----
 
     @Test
@@ -329,10 +328,6 @@ public class ReportJobsTest extends AppTestBase {
     private static void tap(View v) {
         v.performClick();
         idleFor(50);
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     private static String text(View v, int id) {

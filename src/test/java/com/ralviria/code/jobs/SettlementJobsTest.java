@@ -431,10 +431,6 @@ public class SettlementJobsTest extends AppTestBase {
         return backend.store.table("smscodes").stream().filter(x -> x.str("BizType").equals(bizType)).reduce((a, b) -> b).get().str("Code");
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** A paid order of the merchant's shop 1 (PayType 0 微信, 1 支付宝, 2 现金). */
     private static void order(double money, int payType, String time) {
         synchronized (backend.store) {

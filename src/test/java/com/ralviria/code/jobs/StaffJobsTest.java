@@ -116,10 +116,6 @@ public class StaffJobsTest extends AppTestBase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Taps the item with this text in the latest list dialog (pickers, choosers). */
     private static void pick(String item) {
         ListView list = ((AlertDialog) dialog()).getListView();

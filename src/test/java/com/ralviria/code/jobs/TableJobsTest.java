@@ -77,10 +77,6 @@ public class TableJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The text of the screen's own view with this id (not one in a list row). */
     private static String own(Activity a, int id) {
         View v = own(a.getWindow().getDecorView(), id);
