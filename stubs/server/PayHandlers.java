@@ -68,6 +68,7 @@ class PayHandlers {
         });
         // 退款：操作密码为当前员工的登录密码；现金单不能退；可退 = 实收 − 已退；会员余额单退回余额
         on("/Order/RefundM/", r -> {
+            if (r.need("orderId").startsWith("960")) return sgRefund(r);
             Row o = order(r, r.need("orderId"));
             if (!r.str("operatePass").equals(r.user().str("Password"))) throw r.fail("操作密码错误");
             if (o.num("State") == 0) throw r.fail("订单未支付");
@@ -84,6 +85,12 @@ class PayHandlers {
                 if (mem != null) mem.put("Balance", Handlers.sum(List.of(mem), x -> x.num("Balance") + m));
             }
             return refunded(r, o).with("refund", money(m));
+        });
+        // 小程序订单（单号 960 开头，在 sgorders）：实付 = 商品 + 运费 − 优惠 Discount
+        on("/shangou/getorderdetailInfo/", r -> {
+            Row x = sgOrder(r);
+            return new Row().with("OrderMoney", sgTotal(x)).with("Discount", x.num("Discount"))
+                    .with("PayMoney", round(sgTotal(x) - x.num("Discount"))).with("PayType", x.str("PayType"));
         });
 
         // ---- 会员收款 ----
@@ -160,6 +167,33 @@ class PayHandlers {
         // 撤销（冻资中）与完成后撤销（退款），都要退款密码
         on("/yushouquan/DepositReverse/", r -> undo(r, 1, 3, "该订单不在冻资中，不能撤销"));
         on("/yushouquan/DepositRefund/", r -> undo(r, 2, 4, "该订单未完成，不能退款"));
+    }
+
+    /** 小程序订单退款：待付款、已取消、已退款（State 0/4/7）不能退；退完记为已退款 */
+    private static Object sgRefund(Req r) {
+        Row x = sgOrder(r);
+        if (!r.str("operatePass").equals(r.user().str("Password"))) throw r.fail("操作密码错误");
+        if (x.num("State") == 0 || x.num("State") == 4 || x.num("State") == 7) throw r.fail("订单当前不能退款");
+        double m = amount(r, "remoney"), left = round(sgTotal(x) - x.num("Discount") - x.num("RefundMoney"));
+        if (m > left + 0.001) throw r.fail("退款金额不能大于可退金额");
+        x.put("RefundMoney", round(x.num("RefundMoney") + m));
+        if (m > left - 0.001) x.put("State", 7);
+        return new Row().with("orderid", x.str("OrderId")).with("refund", money(m));
+    }
+
+    /** 本店（品牌账号为全部）的小程序订单 */
+    private static Row sgOrder(Req r) {
+        String id = r.need("orderId");
+        Row u = r.user();
+        return r.store.table("sgorders").stream().filter(x -> x.str("OrderId").equals(id)
+                && (u.num("Type") == 3 || x.str("ShopID").equals(u.str("ShopID")))).findFirst().orElseThrow(() -> r.fail("订单不存在"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static double sgTotal(Row x) {
+        List<Object> items = x.get("Products") == null ? List.of() : (List<Object>) x.get("Products");
+        return round(Handlers.sum(items.stream().map(i -> new Row((java.util.Map<String, ?>) i)).collect(java.util.stream.Collectors.toList()),
+                i -> i.num("Price") * i.num("SalesAmount")) + x.num("PostageMoney"));
     }
 
     private static Object undo(Req r, int from, int to, String wrongState) {

@@ -14,13 +14,16 @@ import com.ralviria.code.http.APIRetrofit;
 import com.ralviria.code.mvp.activity.LoadingActivity;
 import com.ralviria.code.mvp.activity.LoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +48,17 @@ public abstract class AppTestBase {
             backend = BackendServer.start();
         }
         System.setProperty("ralviria.backend", backend.url());
+    }
+
+    /**
+     * Screens of earlier tests are never destroyed, so they stay on the default EventBus and would
+     * act on this test's events too: start each test with a fresh bus, as a fresh process would.
+     */
+    @Before
+    public void freshEventBus() throws Exception {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     /**

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CalendarView;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -22,7 +23,11 @@ import android.widget.Toast;
 import com.ralviria.code.AppTestBase;
 import com.ralviria.code.MainActivity;
 import com.ralviria.code.R;
+import com.ralviria.code.mvp.activity.DatePick2Activity;
 import com.ralviria.code.mvp.activity.ExtendCodeActivity;
+import com.ralviria.code.mvp.activity.PersonSelect;
+import com.ralviria.code.mvp.activity.RedPackEditInput;
+import com.ralviria.code.mvp.activity.RedPackageTimeSelect;
 import com.ralviria.code.mvp.adpter.AtivityAdapter;
 import com.ralviria.code.mvp.new_activity.AcReViewPagerActivity;
 import com.ralviria.code.mvp.new_activity.ActivityCreateActivity;
@@ -206,6 +211,17 @@ public class MarketingJobsTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn));
     }
 
+    /** Opens the chooser the screen asked for, lets {@code pick} choose, taps its 确定 and hands the result back. */
+    private static <T extends Activity> void choose(Activity from, Class<T> cls, java.util.function.Consumer<T> pick) {
+        ShadowActivity.IntentForResult asked = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(cls.getName(), asked.intent.getComponent().getClassName());
+        T chooser = org.robolectric.Robolectric.buildActivity(cls, asked.intent).setup().get();
+        pick.accept(chooser);
+        click(chooser.findViewById(cls == DatePick2Activity.class ? R.id.repair_date_sel_ok : R.id.btn_ok));
+        assertTrue(chooser.isFinishing());
+        shadowOf(from).receiveResult(asked.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
     @Test
     public void j18_createsARedPacketViewsItAndInvalidatesIt() {
         AcReViewPagerActivity c = centre("merchant");
@@ -216,6 +232,21 @@ public class MarketingJobsTest extends AppTestBase {
         type(red, R.id.et_redpackage_num, "20");
         type(red, R.id.et_redpackage_mam, "10");
         type(red, R.id.et_stable_money, "10");
+        // 使用期限、领取人员、结束日期、红包说明各在自己的选择页里选
+        click(red.findViewById(R.id.tv_redpackage_day));
+        choose(red, RedPackageTimeSelect.class, t -> {
+            click(t.findViewById(R.id.tv_near7day));
+            type(t, R.id.et_redpackage_day, "7");
+        });
+        click(red.findViewById(R.id.tv_redpackage_star));
+        choose(red, PersonSelect.class, p -> click(p.findViewById(R.id.tv_near7day)));
+        click(red.findViewById(R.id.tv_redpackage_endtime));
+        choose(red, DatePick2Activity.class, d -> ((DatePicker) d.findViewById(R.id.date_picker)).updateDate(2099, 11, 31));
+        click(red.findViewById(R.id.rl_shuoming));
+        choose(red, RedPackEditInput.class, e -> type(e, R.id.et_redpackage_man, "满60元可用"));
+        assertEquals("领取后7日>", text(red, R.id.tv_redpackage_day));
+        assertEquals("会员>", text(red, R.id.tv_redpackage_star));
+        assertEquals("2099-12-31", text(red, R.id.tv_redpackage_endtime).trim());
         click(red.findViewById(R.id.btn_submit));
         assertEquals("使用门槛必须大于红包金额", ShadowToast.getTextOfLatestToast());
 
@@ -224,6 +255,10 @@ public class MarketingJobsTest extends AppTestBase {
         waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel) != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
         assertTrue(red.isFinishing());
+        Row saved = backend.store.table("hongbaos").stream().filter(h -> h.str("Name").equals("周年庆红包")).findFirst().get();
+        assertEquals(java.util.Arrays.asList(1L, 7L, 1L, "满60元可用"),
+                java.util.Arrays.asList(saved.get("UseType"), saved.get("UseDays"), saved.get("ObtainType"), saved.get("Description")));
+        assertTrue(saved.str("EndTime").startsWith("2099-12-31"));
 
         pick(c, R.id.ll_staff, R.id.rb_redpackage);
         waitUntil(() -> names(rows(c, R.id.recycler)).contains("周年庆红包"));
@@ -232,6 +267,11 @@ public class MarketingJobsTest extends AppTestBase {
         waitUntil(() -> "感谢支持".equals(((TextView) view.findViewById(R.id.et_redpackage_celebrate)).getText().toString()));
         assertEquals("10", ((TextView) view.findViewById(R.id.et_stable_money)).getText().toString());
         assertFalse(view.findViewById(R.id.et_redpackage_name).isEnabled());
+        assertEquals("领取后7天", text(view, R.id.tv_redpackage_day));
+        assertEquals("会员", text(view, R.id.tv_redpackage_star));
+        assertTrue(text(view, R.id.tv_redpackage_endtime).startsWith("2099-12-31"));
+        click(view.findViewById(R.id.rl_shuoming));
+        assertEquals("满60元可用", text(next(view, RedPackEditInput.class), R.id.et_redpackage_man));
 
         click(view.findViewById(R.id.tv_downloadxia));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));

@@ -278,6 +278,36 @@ public class PayJobsTest extends AppTestBase {
     }
 
     @Test
+    public void j7_miniProgramOrderNumberLoadsAmountsAndRefunds() {
+        String id = "960" + System.nanoTime() % 1000000000L;
+        Row sg;
+        synchronized (backend.store) {
+            sg = backend.store.insert("sgorders", new Row().with("OrderId", id).with("ShopID", 1L).with("OrderType", 1L).with("State", 3L)
+                    .with("PostageMoney", 5.0).with("Discount", 3.0)
+                    .with("Products", java.util.List.of(new Row().with("Title", "可乐").with("Price", 20.0).with("SalesAmount", 2L))));
+        }
+        MainActivity main = loginToMain("shouyin");
+        click(main.findViewById(R.id.rbrefund));
+        NewScanningActivity scanner = next(main, NewScanningActivity.class);
+        click(scanner.findViewById(R.id.btn_shurulajuanma));
+        HandinputNumberActivity input = next(scanner, HandinputNumberActivity.class);
+        keypad(input.getWindow().getDecorView(), id);
+        click(input.findViewById(R.id.togo_member_number_input));
+        ContentActivity refund = next(input, ContentActivity.class);
+        waitUntil(() -> text(refund, R.id.et_input_number).equals("42.0"));
+        assertEquals("45.0", text(refund, R.id.tv_input_input_digndanjiner));
+        assertEquals("3.0", text(refund, R.id.tv_input_input_youhuijiner));
+
+        click(refund.findViewById(R.id.togo_member_number_input));
+        assertEquals("请输入正确密码", toastAfter(() -> password("123")));
+        click(refund.findViewById(R.id.togo_member_number_input));
+        password("123456");
+        waitUntil(refund::isFinishing);
+        assertEquals("退款成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(42.0, sg.num("RefundMoney"), 0.001);
+    }
+
+    @Test
     public void refundRules() {
         String cash = paidOrder(30.0, 2);
         assertEquals("现金收款不支持退款", post("/Order/RefundM/", "orderId=" + cash + "&remoney=1&operatePass=123456"));

@@ -31,15 +31,12 @@ import com.ralviria.code.mvp.new_activity.AddCommodityGuideActivity;
 import com.ralviria.code.mvp.new_activity.FlashPurchaseActivity;
 import com.ralviria.code.mvp.new_activity.ShanGouListActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,18 +50,6 @@ import server.Row;
  * 各用例自建分类与商品（名称唯一），不依赖其他用例留下的数据。
  */
 public class ProductJobsTest extends AppTestBase {
-
-    /**
-     * Screens of earlier tests are never destroyed, so they stay on the default EventBus and would
-     * act on this test's events too (a second delete of the same product fails): start each test
-     * with a fresh bus, as a fresh process would have.
-     */
-    @Before
-    public void freshEventBus() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
 
     // ---- helpers ----
 
