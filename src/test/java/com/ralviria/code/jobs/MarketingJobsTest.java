@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +21,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.ralviria.code.AppTestBase;
 import com.ralviria.code.MainActivity;
 import com.ralviria.code.R;
@@ -418,7 +423,7 @@ public class MarketingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j9_showsTheMemberInviteCode() {
+    public void j9_showsTheMemberInviteCode() throws Exception {
         MainActivity main = loginToMain("merchant");
         click(main.findViewById(R.id.rb_main_member));
         idleFor(500);
@@ -430,6 +435,16 @@ public class MarketingJobsTest extends AppTestBase {
         waitUntil(() -> text(code, R.id.tv_name).equals("李明"));
         assertEquals("青柠生活馆电子会员卡", text(code, R.id.tv_huiyuanka));
         assertTrue(Hawk.contains("ExtendCode"));
+
+        // 保存邀请码：相册里的图扫出来是本人的邀请码
+        shadowOf(code.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(code.findViewById(R.id.tv_save_code));
+        waitToast("保存成功");
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "新建文件夹").listFiles();
+        BufferedImage img = ImageIO.read(java.util.Arrays.stream(saved).max(java.util.Comparator.comparing(File::getName)).get());
+        int[] px = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
+        assertEquals("invite:" + backend.store.first("site").str("siteid") + ":1", new MultiFormatReader().decode(new BinaryBitmap(
+                new HybridBinarizer(new RGBLuminanceSource(img.getWidth(), img.getHeight(), px)))).getText());
     }
     @Test
     public void onlyTheBrandMayCreate() {

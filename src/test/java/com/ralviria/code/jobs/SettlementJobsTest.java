@@ -176,11 +176,12 @@ public class SettlementJobsTest extends AppTestBase {
 
     @Test
     public void keptContractCannotBeRefundedAndUnknownNumbersClose() {
-        Row c = contract("ACT_EFFECTIVE");
+        Row c = contract("ACT_EFFECTIVE").with("rule_type", "CONSUME_AMOUNT").with("rule_amount", "300").with("consumed_amount", "210");
         AcReViewPagerActivity center = noDeposit();
         search(center, c.str("contract_no"));
         ContractDetailsActivity detail = next(center, ContractDetailsActivity.class);
         waitUntil(() -> text(detail, R.id.tv_state_preferential).equals("守约中"));
+        assertEquals("还需要消费90.0元", text(detail, R.id.tv_progress_consumption));
         assertEquals(View.GONE, detail.findViewById(R.id.tv_refund).getVisibility());
 
         search(center, "20990101000000");

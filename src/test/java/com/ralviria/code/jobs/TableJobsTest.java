@@ -368,9 +368,17 @@ public class TableJobsTest extends AppTestBase {
         Dialog cart = ShadowDialog.getLatestDialog();
         RecyclerView lines = cart.findViewById(R.id.recycle_view);
         waitUntil(() -> lines.getAdapter().getItemCount() == 2);
+        click(row(lines, "牛肉面").findViewById(R.id.iv_add));
+        assertEquals("总计：¥ 66.00", text(order, R.id.tv_total_price));
+        waitUntil(() -> cartOf(1).stream().mapToDouble(x -> x.num("Count")).sum() == 4);
+        settle();   // 加一后购物车重新取
         click(row(lines, "牛肉面").findViewById(R.id.iv_sub));
-        waitUntil(() -> cartOf(1).stream().mapToDouble(x -> x.num("Count")).sum() == 2);
+        waitUntil(() -> cartOf(1).stream().mapToDouble(x -> x.num("Count")).sum() == 3);
         settle();   // 减一后购物车重新取
+        // 点餐页也记着减回的两碗面：在那里再减一碗，剩一碗面一杯奶茶
+        click(row(goods(order), "牛肉面").findViewById(R.id.iv_sub));
+        assertEquals("总计：¥ 30.00", text(order, R.id.tv_total_price));
+        waitUntil(() -> cartOf(1).stream().mapToDouble(x -> x.num("Count")).sum() == 2);
         click(cart.findViewById(R.id.tv_delete));
         waitUntil(() -> cartOf(1).isEmpty() && order.isFinishing());
     }

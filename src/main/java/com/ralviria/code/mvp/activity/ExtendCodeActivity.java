@@ -252,7 +252,15 @@ public class ExtendCodeActivity extends AppCompatActivity {
                 // called from the click handler. Any exception is only printed.
                 FutureTarget<Bitmap> target = Glide.with(this).asBitmap().load(Url).submit();
                 if (target != null) {
-                    saveImageToGallery(getApplicationContext(), target.get());
+                    // get() blocks, so it runs on a worker thread; the save runs on the UI thread.
+                    new Thread(() -> {
+                        try {
+                            Bitmap bitmap = target.get();
+                            runOnUiThread(() -> saveImageToGallery(getApplicationContext(), bitmap));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }).start();
                 }
 
             } catch (Exception e) {

@@ -208,7 +208,7 @@ public class ContractDetailsActivity extends BaseSmallActivity {
                 mProgressConsumption.setMax(10);
                 mProgressConsumption.setProgress(10);
             } else {
-                mTvProgressConsumption.setText("还需要消费" + (rule_amount - consumed_amount) + "元");
+                mTvProgressConsumption.setText("还需要消费" + (rule_amount - consumed_amount) / 10000 + "元");
                 mProgressConsumption.setMax((int) rule_amount);
                 mProgressConsumption.setProgress((int) consumed_amount);
             }

@@ -407,7 +407,7 @@ public class MiniProgramAgentOrderActivity extends AppCompatActivity {
                                 // with a positive count, not the sum of their quantities.
                                 productListBean.setCount(cateCount);
                             } else {
-                                productListBean.setCount(productListBean.getCount());
+                                productListBean.setCount(productListBean.getCount() + 1);
                             }
                         }
                     }
@@ -433,8 +433,8 @@ public class MiniProgramAgentOrderActivity extends AppCompatActivity {
                                     }
                                 }
                                 productListBean.setCount(cateCount);
-                            } else {
-                                productListBean.setCount(productListBean.getCount());
+                            } else if (productListBean.getCount() > 0) {
+                                productListBean.setCount(productListBean.getCount() - 1);
                             }
                         }
                     }
