@@ -433,7 +433,7 @@ public class MiniProgramAgentOrderActivity extends AppCompatActivity {
                                     }
                                 }
                                 productListBean.setCount(cateCount);
-                            } else if (productListBean.getCount() > 0) {
+                            } else {
                                 productListBean.setCount(productListBean.getCount() - 1);
                             }
                         }
