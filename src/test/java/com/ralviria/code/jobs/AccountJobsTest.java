@@ -155,8 +155,9 @@ public class AccountJobsTest extends AppTestBase {
         waitUntil(() -> visibleTexts(personal).contains("青柠生活馆东门店"));
         List<String> texts = visibleTexts(personal);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("王芳", "13800000003", "组长", "东门路12号", "3")));
-        // 小组与负责人只给品牌账号看
+        // 小组与负责人、修改商户密码只给品牌账号看
         assertEquals(View.GONE, personal.findViewById(R.id.stv_group_name).getVisibility());
+        assertEquals(View.GONE, personal.findViewById(R.id.stv_charge_merchant_pwd).getVisibility());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -327,6 +328,13 @@ public class MarketingJobsTest extends AppTestBase {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_contract_no)).setText("2025030112345678");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine));
         next(c, ContractDetailsActivity.class);
+
+        // 下载海报：海报存进相册
+        shadowOf(c.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(c.findViewById(R.id.tv_download));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn));
+        waitToast("图片已保存到相册");
+        assertEquals(1, c.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles().length);
     }
 
     /** Picks this picture in the system picker the form asked for. */

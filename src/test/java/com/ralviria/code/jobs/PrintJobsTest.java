@@ -169,6 +169,7 @@ public class PrintJobsTest extends AppTestBase {
         runPrinterService();
         View bill = billTab(main);
         waitUntil(() -> text(bill, R.id.tv_wetchat).startsWith("微信收款（"));
+        assertEquals("全部", text(bill, R.id.tv_name));
 
         printFrom(bill.findViewById(R.id.btn_printer));
         assertEquals(Global.toast_notconnect, ShadowToast.getTextOfLatestToast());
@@ -180,7 +181,7 @@ public class PrintJobsTest extends AppTestBase {
         String receipt = receipt();
         assertTrue(receipt, receipt.contains("订单凭据"));
         assertTrue(receipt, receipt.contains("门  店:" + text(bill, R.id.tv_store_name) + "\n"));
-        assertTrue(receipt, receipt.contains("收 银 员:" + text(bill, R.id.tv_name) + "\n"));
+        assertTrue(receipt, receipt.contains("收 银 员:全部\n"));
         String wechat = text(bill, R.id.tv_end_wechat).replaceAll("[+>,]", "");
         String printed = receipt.split("微信实收:")[1].split("\n")[0];
         assertEquals(Double.parseDouble(wechat), Double.parseDouble(printed), 0.001);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -43,7 +44,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 import cn.bertsir.zbar.CameraPreview;
 import server.Row;
@@ -328,6 +332,10 @@ public class ShopOrderJobsTest extends AppTestBase {
         assertEquals("设置保存成功", toastAfter(() -> click(set.findViewById(R.id.tv_ok))));
         waitUntil(() -> mini(1).num("WaitPayTime") == 45 && mini(1).str("EndSendTime").equals("22:30"));
         assertEquals(true, mini(1).get("UseWaiSong"));
+        // 关掉外卖，配送规则一行随之不见
+        assertTrue(set.findViewById(R.id.rl_deliver_rule).isShown());
+        click(set.findViewById(R.id.button_take_out));
+        assertFalse(set.findViewById(R.id.rl_deliver_rule).isShown());
     }
 
     @Test
@@ -350,13 +358,19 @@ public class ShopOrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j26_shopCodeIsShownForTheChosenStore() {
+    public void j26_shopCodeIsShownForTheChosenStore() throws Exception {
         FlashPurchaseActivity flash = flash("merchant");
         click(flash.findViewById(R.id.rl_routinecode));
         CodeScanningShareActivity code = next(flash, CodeScanningShareActivity.class);
         assertEquals("青柠生活馆东门店", text(code, R.id.tv_title));
         waitUntil(() -> ((ImageView) code.findViewById(R.id.iv_qr_code)).getDrawable() != null);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+        // 保存二维码：存下的是店名与二维码这张卡片
+        View card = code.findViewById(R.id.rl_view);
+        assertEquals(card, code.findViewById(R.id.iv_qr_code_2).getParent());
+        assertEquals("图片已保存到相册", toastAfter(() -> click(code.findViewById(R.id.tv_download_qr))));
+        BufferedImage picture = ImageIO.read(code.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles()[0]);
+        assertEquals(card.getWidth() + "x" + card.getHeight(), picture.getWidth() + "x" + picture.getHeight());
     }
 
     // ---- cashier board ----

@@ -176,7 +176,7 @@ public class StaffJobsTest extends AppTestBase {
     public void browseAndSearchStores() {
         StoreManageActivity stores = stores(mine("merchant"));
         assertTrue(visibleTexts(stores).contains("青柠生活馆西湖店"));
-        assertTrue(visibleTexts(stores).contains("湖滨街8号"));
+        assertTrue(visibleTexts(stores).contains("浙江省杭州市上城区湖滨街8号"));
 
         type(stores, R.id.edit_search_store, "西湖");
         assertTrue(shows(stores, "青柠生活馆西湖店"));
@@ -194,6 +194,7 @@ public class StaffJobsTest extends AppTestBase {
         assertEquals("青柠生活馆东门店", text(details, R.id.tv_store_name));
         assertEquals("0571-81230001", text(details, R.id.tv_store_phone));
         assertEquals("东门路12号", text(details, R.id.tv_store_address_details));
+        assertEquals("杭州市  浙江省  上城区", text(details, R.id.edit_store_address));
     }
 
     @Test
