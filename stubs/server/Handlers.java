@@ -308,6 +308,8 @@ public class Handlers {
             if (b == null) throw r.fail("unknown file " + r.rest);
             return new Raw(b, "image/jpeg");
         });
+        // 二维码图片：t 的二维码（收款码、免预存海报的码）
+        on("/QrCodeHandler.ashx", r -> new Raw(qr(r.need("t")), "image/png"));
     }
 
     /** 请求字段为空或 -1 时不筛；可为逗号分隔的多个值（如现金等 "2,4,5"） */
@@ -318,8 +320,13 @@ public class Handlers {
 
     /** 二维码图片（PNG），由 zxing 画出 */
     static byte[] qr(String text) {
+        return qr(text, 240, 240);
+    }
+
+    /** 宽高不等时即一张海报：白底中间是该二维码 */
+    static byte[] qr(String text, int width, int height) {
         try {
-            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height);
             BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
             for (int x = 0; x < m.getWidth(); x++) {
                 for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);

@@ -113,6 +113,8 @@ class MarketingHandlers {
                     .with("GetQuantity", 0L).with("UseQuantity", 0L).with("UseMoney", 0L);
             return String.valueOf(r.store.insert("hongbaos", h).get("ID"));
         });
+        // 红包二维码（isDownload 为 1 时即下载的那张）
+        on("/shangin/home/ShowHongBaoQrcode.html", r -> new Handlers.Raw(Handlers.qr("hongbao:" + get(r, "hongbaos", "id").get("ID")), "image/png"));
         on("/hongbao/sethongbaofailure/", r -> {
             brand(r);
             Row h = get(r, "hongbaos", "id");
@@ -128,7 +130,8 @@ class MarketingHandlers {
         });
         on("/huixianxiang/GetQrCodeUrl/", r -> {
             r.user();
-            return "https://render.alipay.example/huixianxiang/poster?siteid=" + r.store.first("site").str("siteid");
+            // 海报上的码：本站画出的本商户免预存入口的二维码
+            return r.server.url() + "/QrCodeHandler.ashx?t=huixianxiang:" + r.store.first("site").str("siteid");
         });
         on("/huixianxiang/ActivityBatchquery/", r -> {
             r.user();
@@ -240,6 +243,9 @@ class MarketingHandlers {
             a.put("State", on);
             return null;
         });
+        // 活动海报：白底上是该活动小程序页的二维码
+        on("/base/resource/siteactivityposterpng.html", r -> new Handlers.Raw(
+                Handlers.qr("pages/index/index?activeId=" + get(r, "yxactivities", "activityId").get("ID"), 360, 540), "image/png"));
         yx("/activity/siteactivity/deleteactivity.html", r -> {
             yxUser(r);
             Row a = get(r, "yxactivities", "activityId");

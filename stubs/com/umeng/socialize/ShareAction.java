@@ -1,4 +1,5 @@
-// Stand-in for com.umeng.socialize.ShareAction (Umeng share SDK): no share service here, share() does nothing.
+// Stand-in for com.umeng.socialize.ShareAction (Umeng share SDK): no share service here, share() only
+// keeps the image it was asked to share, readable through ShareAction.shared.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -7,6 +8,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
 public class ShareAction {
+    public static volatile UMImage shared;
+
+    private UMImage image;
+
     public ShareAction(Activity activity) {
     }
 
@@ -15,6 +20,7 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMImage image) {
+        this.image = image;
         return this;
     }
 
@@ -23,5 +29,6 @@ public class ShareAction {
     }
 
     public void share() {
+        shared = image;
     }
 }

@@ -4,12 +4,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.ReaderException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.ralviria.code.http.APIRetrofit;
 import com.ralviria.code.mvp.activity.LoadingActivity;
 import com.ralviria.code.mvp.activity.LoginActivity;
@@ -21,13 +38,21 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 import okhttp3.Dispatcher;
 
@@ -59,6 +84,43 @@ public abstract class AppTestBase {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /**
+     * The host's native decoder gives a fitted decode (inDensity to inTargetDensity, as Glide asks to
+     * fit a picture to its view) the fitted size but not the fitted pixels, so a shrunk picture shows
+     * only its top-left part: here Glide decodes a picture whole and fits it, as a device does.
+     */
+    @Before
+    public void fitGlidePictures() {
+        Glide.get(RuntimeEnvironment.getApplication()).getRegistry()
+                .prepend(InputStream.class, Bitmap.class, new Fitted<>(in -> in))
+                .prepend(ByteBuffer.class, Bitmap.class, new Fitted<>(ByteBufferUtil::toStream));
+    }
+
+    private static class Fitted<T> implements ResourceDecoder<T, Bitmap> {
+        private final Function<T, InputStream> stream;
+
+        Fitted(Function<T, InputStream> stream) {
+            this.stream = stream;
+        }
+
+        @Override
+        public boolean handles(T source, Options options) {
+            return true;
+        }
+
+        @Override
+        public Resource<Bitmap> decode(T source, int width, int height, Options options) {
+            Bitmap b = BitmapFactory.decodeStream(stream.apply(source));
+            if (b == null) {
+                return null;
+            }
+            float s = width <= 0 || height <= 0 ? 1
+                    : options.get(DownsampleStrategy.OPTION).getScaleFactor(b.getWidth(), b.getHeight(), width, height);
+            return BitmapResource.obtain(Bitmap.createScaledBitmap(b, Math.round(b.getWidth() * s),
+                    Math.round(b.getHeight() * s), true), Glide.get(RuntimeEnvironment.getApplication()).getBitmapPool());
+        }
     }
 
     /**
@@ -189,5 +251,35 @@ public abstract class AppTestBase {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The text of the QR code in this picture. */
+    protected static String qr(Bitmap picture) {
+        int w = picture.getWidth(), h = picture.getHeight();
+        int[] pixels = new int[w * h];
+        picture.getPixels(pixels, 0, w, 0, 0, w, h);
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))),
+                    Collections.singletonMap(DecodeHintType.TRY_HARDER, true)).getText();
+        } catch (ReaderException e) {
+            throw new AssertionError("no QR code in the picture");
+        }
+    }
+
+    /** The text of the QR code that this image view shows. */
+    protected static String qr(ImageView view) {
+        if (!(view.getDrawable() instanceof BitmapDrawable)) {
+            throw new AssertionError("no picture shown");
+        }
+        return qr(((BitmapDrawable) view.getDrawable()).getBitmap());
+    }
+
+    /** The text of the QR code in the newest picture saved in this folder. */
+    protected static String savedQr(File folder) {
+        File[] saved = folder.listFiles();
+        if (saved == null || saved.length == 0) {
+            throw new AssertionError("no picture in " + folder);
+        }
+        return qr(BitmapFactory.decodeFile(Arrays.stream(saved).max(Comparator.comparing(File::getName)).get().getPath()));
     }
 }

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import com.ralviria.code.mvp.new_activity.BingingsActivity;
 import com.ralviria.code.mvp.new_activity.PersonalViewPagerActivity;
 import com.ralviria.code.mvp.new_activity.WIFIStereoActivity;
 import com.ralviria.code.mvp.new_activity.scanning.NewScanningActivity;
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -112,14 +115,32 @@ public class DeviceJobsTest extends AppTestBase {
 
     // ---- 收款码 ----
 
+    /** At a phone's density, where the cashier's 48dp code is big enough to be read. */
     @Test
+    @Config(qualifiers = "+xxhdpi")
     public void myPaymentCodeIsShownAndSaved() {
         PersonalViewPagerActivity codes = paymentCodes();
         View page = page(codes, 0);
         assertTrue(visibleTexts(page).contains("收银员: " + user("merchant").str("Name")));
+        codeIsShownAndSaved(page, "https://pay.vendor.example?", user("merchant"));
+
+        // 收银员的收款码页
+        Hawk.put("islogin", false);
+        MainActivity main = mine("shouyin");
+        tapMenu(main, "收款码");
+        PersonalCodeActivity personal = next(main, PersonalCodeActivity.class);
+        codeIsShownAndSaved(personal.getWindow().getDecorView(), "https://pay.payvendor.example?", user("shouyin"));
+    }
+
+    /** The page shows the QR code of the user's payment link, and 保存到相册 saves a picture holding it. */
+    private static void codeIsShownAndSaved(View page, String site, Row u) {
+        String link = site + "u=" + u.str("Guid") + "&shopid=" + u.str("ShopID") + "&uid=" + u.str("ID");
+        ImageView code = page.findViewById(R.id.iv_qrcode);
+        waitUntil(() -> link.equals(qr(code)));
         tap(page.findViewById(R.id.btn_save_code));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.toast_keep_success),
                 ShadowToast.getTextOfLatestToast());
+        assertEquals(link, savedQr(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES)));
     }
 
     @Test

@@ -7,15 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CalendarView;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -23,6 +26,7 @@ import android.widget.Toast;
 import com.ralviria.code.AppTestBase;
 import com.ralviria.code.MainActivity;
 import com.ralviria.code.R;
+import com.ralviria.code.entity.YXBaoMyActivityEntity;
 import com.ralviria.code.mvp.activity.DatePick2Activity;
 import com.ralviria.code.mvp.activity.ExtendCodeActivity;
 import com.ralviria.code.mvp.activity.PersonSelect;
@@ -42,6 +46,7 @@ import com.ralviria.code.mvp.yingxiaobao.activity.MyActivity;
 import com.ralviria.code.mvp.yingxiaobao.activity.MyMouldActivity;
 import com.ralviria.code.mvp.yingxiaobao.activity.PreViewActivity;
 import com.orhanobut.hawk.Hawk;
+import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -222,7 +227,9 @@ public class MarketingJobsTest extends AppTestBase {
         shadowOf(from).receiveResult(asked.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
     }
 
+    /** At a phone's density, where the 48dp QR code is big enough to be read. */
     @Test
+    @Config(qualifiers = "+xxhdpi")
     public void j18_createsARedPacketViewsItAndInvalidatesIt() {
         AcReViewPagerActivity c = centre("merchant");
         create(c, R.id.btn_redpackage);
@@ -272,6 +279,14 @@ public class MarketingJobsTest extends AppTestBase {
         assertTrue(text(view, R.id.tv_redpackage_endtime).startsWith("2099-12-31"));
         click(view.findViewById(R.id.rl_shuoming));
         assertEquals("满60元可用", text(next(view, RedPackEditInput.class), R.id.et_redpackage_man));
+        // 红包二维码：页上显示，下载存到相册
+        String code = "hongbao:" + saved.get("ID");
+        waitUntil(() -> code.equals(qr((ImageView) view.findViewById(R.id.iv_redpackage_turn))));
+        shadowOf(view.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(view.findViewById(R.id.ll_redpackage_view));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel));
+        waitToast("保存成功");
+        assertEquals(code, savedQr(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "商户助手")));
 
         click(view.findViewById(R.id.tv_downloadxia));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
@@ -279,7 +294,9 @@ public class MarketingJobsTest extends AppTestBase {
         waitUntil(() -> !names(rows(c, R.id.recycler)).contains("周年庆红包"));
     }
 
+    /** At a phone's density, where the 48dp QR code is big enough to be read. */
     @Test
+    @Config(qualifiers = "+xxhdpi")
     public void j19_createsANoDepositActivityAndEndsIt() {
         AcReViewPagerActivity c = centre("merchant");
         create(c, R.id.btn_mianyucun);
@@ -311,6 +328,16 @@ public class MarketingJobsTest extends AppTestBase {
 
         pick(c, R.id.ll_staff, R.id.rb_yucun);
         waitUntil(() -> names(rows(c, R.id.recyclerView)).contains("周末消费满4次"));
+        // 下载海报：本商户免预存的二维码存到手机
+        shadowOf(c.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(c.findViewById(R.id.tv_download));
+        Dialog poster = ShadowDialog.getLatestDialog();
+        String siteCode = "huixianxiang:" + backend.store.first("site").str("siteid");
+        waitUntil(() -> siteCode.equals(qr((ImageView) poster.findViewById(R.id.iv_deposits_posters))));
+        click(poster.findViewById(R.id.confirmBtn));
+        waitToast("图片已保存到相册");
+        assertEquals(siteCode, savedQr(c.getExternalFilesDir(Environment.DIRECTORY_PICTURES)));
+
         click(row(c, R.id.recyclerView, "周末消费满4次").findViewById(R.id.iv_activity_edit));
         YucunDetailActivity detail = next(c, YucunDetailActivity.class);
         assertTrue(visibleTexts(detail).contains("4次"));
@@ -401,6 +428,18 @@ public class MarketingJobsTest extends AppTestBase {
         int shown = count(mine, R.id.recycle_view);
 
         RecyclerView rv = mine.findViewById(R.id.recycle_view);
+        // 第一个活动的海报：存到相册，再分享到朋友圈，都是该活动小程序页的二维码
+        List<YXBaoMyActivityEntity.DataBean> shownRows = ReflectionHelpers.getField(mine, "lists");
+        String page = "pages/index/index?activeId=" + shownRows.get(0).getId();
+        shadowOf(mine.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(rv.getChildAt(0).findViewById(R.id.bt_download));
+        waitToast("已成功保存到手机相册！");
+        assertEquals(page, savedQr(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "示例商户")));
+        ShareAction.shared = null;
+        click(rv.getChildAt(0).findViewById(R.id.bt_share));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_circle_friends));
+        waitUntil(() -> ShareAction.shared != null && page.equals(qr(ShareAction.shared.bitmap)));
+
         click(rv.getChildAt(0).findViewById(R.id.bt_turn_off));
         confirm();
         waitToast("活动下线成功");

@@ -298,7 +298,7 @@ public class RedPackageActivity extends AppCompatActivity implements BackHandled
         tvReadpackageEndtime.setEnabled(false);
 
         //type = 3
-        Glide.with(this).load("\n" +
+        Glide.with(this).load("" +
                 "https://qrcode.example/shangin/home/ShowHongBaoQrcode.html?id=" + dataBean.getId() + "&type=3&isDownload=0").into(ivRedpackageTurn);
     }
 
