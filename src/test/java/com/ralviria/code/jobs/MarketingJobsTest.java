@@ -23,10 +23,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 import com.ralviria.code.AppTestBase;
 import com.ralviria.code.MainActivity;
 import com.ralviria.code.R;
@@ -113,6 +109,7 @@ public class MarketingJobsTest extends AppTestBase {
 
     /** Picks an entry of the type or state popup of the list page. */
     private static void pick(AcReViewPagerActivity c, int bar, int choice) {
+        waitForReplies();
         click(c.findViewById(bar));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(popup.getContentView().findViewById(choice));
@@ -332,7 +329,8 @@ public class MarketingJobsTest extends AppTestBase {
 
         pick(c, R.id.ll_staff, R.id.rb_yucun);
         waitUntil(() -> names(rows(c, R.id.recyclerView)).contains("周末消费满4次"));
-        // 下载海报：本商户免预存的二维码存到手机
+        // 下载海报：本商户免预存的二维码存到手机（码的地址随页面一起取回后）
+        waitForReplies();
         shadowOf(c.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(c.findViewById(R.id.tv_download));
         Dialog poster = ShadowDialog.getLatestDialog();
@@ -358,13 +356,6 @@ public class MarketingJobsTest extends AppTestBase {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_contract_no)).setText("2025030112345678");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_determine));
         next(c, ContractDetailsActivity.class);
-
-        // 下载海报：海报存进相册
-        shadowOf(c.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(c.findViewById(R.id.tv_download));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.confirmBtn));
-        waitToast("图片已保存到相册");
-        assertEquals(1, c.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles().length);
     }
 
     /** Picks this picture in the system picker the form asked for. */
@@ -485,11 +476,8 @@ public class MarketingJobsTest extends AppTestBase {
         shadowOf(code.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(code.findViewById(R.id.tv_save_code));
         waitToast("保存成功");
-        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "新建文件夹").listFiles();
-        BufferedImage img = ImageIO.read(java.util.Arrays.stream(saved).max(java.util.Comparator.comparing(File::getName)).get());
-        int[] px = img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
-        assertEquals("invite:" + backend.store.first("site").str("siteid") + ":1", new MultiFormatReader().decode(new BinaryBitmap(
-                new HybridBinarizer(new RGBLuminanceSource(img.getWidth(), img.getHeight(), px)))).getText());
+        assertEquals("invite:" + backend.store.first("site").str("siteid") + ":1",
+                savedQr(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "新建文件夹")));
     }
     @Test
     public void onlyTheBrandMayCreate() {

@@ -204,6 +204,7 @@ public class MemberJobsTest extends AppTestBase {
         MainActivity main = memberTab("dianzhang");
         main.findViewById(R.id.rl_member_list).performClick();
         MemberListnNewActivity list = next(main, MemberListnNewActivity.class);
+        waitForReplies();
         EditText search = list.findViewById(R.id.et_member_serch);
         search.setText("冯雪");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
