@@ -5,18 +5,10 @@ import static server.Handlers.list;
 import static server.Handlers.money;
 import static server.Handlers.on;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.time.LocalDateTime;
 import java.util.List;
 
-import javax.imageio.ImageIO;
 
 /**
  * 收款、退款、预授权。订单在 orders 表：State 0 未付 1 已付 2 已退款；PayType 0 微信 1 支付宝 2 现金 6 会员余额。
@@ -295,18 +287,7 @@ class PayHandlers {
 
     /** 收款二维码：图片放进 store.files，经 /upload/ 取 */
     private static String qr(Req r, String orderId) {
-        try {
-            BitMatrix m = new QRCodeWriter().encode("https://pay.example/qr?orderid=" + orderId, BarcodeFormat.QR_CODE, 240, 240);
-            BufferedImage img = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < m.getWidth(); x++) {
-                for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            r.store.files.put("qr-" + orderId + ".png", out.toByteArray());
-            return r.server.url() + "/upload/qr-" + orderId + ".png";
-        } catch (WriterException | IOException e) {
-            throw r.fail("二维码生成失败");
-        }
+        r.store.files.put("qr-" + orderId + ".png", Handlers.qr("https://pay.example/qr?orderid=" + orderId));
+        return r.server.url() + "/upload/qr-" + orderId + ".png";
     }
 }

@@ -2,21 +2,13 @@
 package server;
 
 import com.google.gson.reflect.TypeToken;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.time.LocalDateTime;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-import javax.imageio.ImageIO;
 
 import static server.Handlers.list;
 import static server.Handlers.money;
@@ -313,18 +305,7 @@ class ShopOrderHandlers {
     }
 
     private static Handlers.Raw qr(String text) {
-        try {
-            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
-            BufferedImage img = new BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < 240; x++) {
-                for (int y = 0; y < 240; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(img, "png", out);
-            return new Handlers.Raw(out.toByteArray(), "image/png");
-        } catch (WriterException | IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return new Handlers.Raw(Handlers.qr(text), "image/png");
     }
 
     // ---- 商品 ----
