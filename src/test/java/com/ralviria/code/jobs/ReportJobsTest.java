@@ -410,6 +410,8 @@ public class ReportJobsTest extends AppTestBase {
         tap(main.findViewById(R.id.rbOrder));
         ContentActivity records = next(main, ContentActivity.class);
         waitUntil(() -> !states(records).isEmpty());
+        idleFor(1000); // the resume's delayed auto-refresh, whose late reply would undo a filter
+        waitForReplies();
         return records;
     }
 
