@@ -80,6 +80,8 @@ public class Store {
     private static void date(Row r, String days, String time, String to) {
         if (!r.containsKey(days)) return;
         LocalTime t = r.containsKey(time) ? LocalTime.parse(r.str(time)) : LocalTime.of(9, 0);
+        // 今天的时刻按比例压进今天已过去的部分：种子不落在将来，先后不变
+        if (r.id(days) == 0) t = LocalTime.ofSecondOfDay((long) t.toSecondOfDay() * LocalTime.now().toSecondOfDay() / 86400);
         r.put(to, LocalDateTime.of(LocalDate.now().minusDays(r.id(days)), t).format(TIME));
         r.remove(days);
         r.remove(time);
