@@ -194,6 +194,12 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(expected, intent).setup().get();
     }
 
+    /** Waits until {@code from} asks for its next screen, then starts it. */
+    protected static <T extends Activity> T waitNext(Activity from, Class<T> expected) {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, expected);
+    }
+
     /** Launches the app from LoadingActivity; without a stored login it opens LoginActivity. */
     protected static LoginActivity launchToLogin() {
         LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
@@ -212,8 +218,7 @@ public abstract class AppTestBase {
     protected static MainActivity loginToMain(String account) {
         LoginActivity login = launchToLogin();
         typeAndLogin(login, account, "123456");
-        waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
-        MainActivity main = next(login, MainActivity.class);
+        MainActivity main = waitNext(login, MainActivity.class);
         idleFor(500);
         return main;
     }

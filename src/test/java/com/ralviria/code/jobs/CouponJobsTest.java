@@ -62,11 +62,6 @@ public class CouponJobsTest extends AppTestBase {
         return main;
     }
 
-    private static <T extends Activity> T waitNext(Activity from, Class<T> cls) {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, cls);
-    }
-
     private static void waitToast(String text) {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }

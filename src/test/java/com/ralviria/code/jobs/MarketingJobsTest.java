@@ -93,11 +93,6 @@ public class MarketingJobsTest extends AppTestBase {
         waitUntil(() -> text.equals(toast()));
     }
 
-    private static <T extends Activity> T waitNext(Activity from, Class<T> cls) {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, cls);
-    }
-
     /** Member tab -> 营销中心. */
     private static AcReViewPagerActivity centre(String account) {
         MainActivity main = loginToMain(account);

@@ -114,11 +114,6 @@ public class PayJobsTest extends AppTestBase {
         ((CameraPreview) scanner.findViewById(R.id.cp_scanning)).decode(code);
     }
 
-    private static <T extends Activity> T waitNext(Activity from, Class<T> cls) {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, cls);
-    }
-
     @Test
     public void j1_scanCustomerPayCodeCollectsTheCalculatedAmount() {
         CalculatorActivity calc = calculator("shouyin", "12+3.5");

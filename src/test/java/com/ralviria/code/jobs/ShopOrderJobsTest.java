@@ -104,11 +104,6 @@ public class ShopOrderJobsTest extends AppTestBase {
         return null;
     }
 
-    private static <T extends Activity> T waitNext(Activity from, Class<T> cls) {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, cls);
-    }
-
     private static String toastAfter(Runnable action) {
         ShadowToast.reset();
         action.run();

@@ -130,11 +130,6 @@ public class TableJobsTest extends AppTestBase {
         throw new AssertionError("no row shows " + text + " in " + visibleTexts(list));
     }
 
-    private static <T extends Activity> T waitNext(Activity from, Class<T> cls) {
-        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from, cls);
-    }
-
     /** Like next(), but keeps the controller so the screen can be resumed or destroyed. */
     private static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
