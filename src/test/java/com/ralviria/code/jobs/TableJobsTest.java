@@ -230,7 +230,10 @@ public class TableJobsTest extends AppTestBase {
         File dir = tables.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         int before = dir.list().length;
         assertEquals(without + "张餐桌没有二维码", toastAfter(() -> click(tables.findViewById(R.id.tv_download_qr))));
-        waitUntil(() -> dir.list().length >= before + 1);
+        // 有码的每张桌在后台线程下载、存图，各提示一次；等齐了才算完（图名是当时的毫秒数，会重名，不数图）
+        waitUntil(() -> ShadowToast.shownToastCount() == 1 + hall.size() - without);
+        assertFalse(ShadowToast.showedToast("图片保存失败"));
+        assertTrue(dir.list().length > before);
     }
 
     @Test
