@@ -10,6 +10,7 @@ import com.ralviria.code.mvp.activity.LoadingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command: launches the app from its launcher activity with the stand-in backend up and
@@ -27,9 +28,14 @@ public class StartApp extends AppTestBase {
         if (account != null && screen.findViewById(R.id.login_activitylogin) != null) {
             ((EditText) screen.findViewById(R.id.et_input_account)).setText(account);
             ((EditText) screen.findViewById(R.id.et_input_password)).setText(System.getProperty("password", ""));
+            ShadowToast.reset();
             screen.findViewById(R.id.login_activitylogin).performClick();
             Activity login = screen;
-            waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+            waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null || ShadowToast.getLatestToast() != null);
+            if (shadowOf(login).peekNextStartedActivity() == null) {
+                System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+                return;
+            }
             screen = follow(screen);
             idleFor(1000);
             print(screen);
