@@ -39,6 +39,18 @@ public class MainActivity extends AppCompatActivity {
         startService(new Intent(this, WorkService.class));
         fragments = new Fragment[]{Homefragment.getInstance(), HomeBillNewFragment.newInstance(),
                 Memberfragment.getInstance(), NewMinefragment.getInstance()};
+        if (savedInstanceState != null) {
+            // 重建时沿用已恢复的标签页，先全部隐藏，再由选中的标签显示
+            FragmentTransaction restore = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("main_tab_" + i);
+                if (restored != null) {
+                    fragments[i] = restored;
+                    restore.hide(restored);
+                }
+            }
+            restore.commitAllowingStateLoss();
+        }
         RadioGroup tabs = findViewById(R.id.rg_main_tab);
         tabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -69,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fl_main_content, fragment);
+            transaction.add(R.id.fl_main_content, fragment, "main_tab_" + index);
         }
         transaction.commitAllowingStateLoss();
         current = index;
