@@ -16,7 +16,7 @@ import java.util.List;
  * through the static liteOrm set up by the constructor.
  */
 public class  DatabaseManager {
-    public static DatabaseManager mInstance = null;
+    public static volatile DatabaseManager mInstance = null;
 
     // 上下文Context
     private static Context mContext = App.getApp();
