@@ -24,7 +24,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Bottom sheet listing shops. Picks are reported through AccessStoresinterface, which must be set
@@ -92,6 +94,7 @@ public class AccessStoresDialog extends BaseDialog {
     private class ShopListAdapter extends CommonAdapter<GetShopListBean.DataBean> implements
             MultiItemTypeAdapter.OnItemClickListener {
         private List<GetShopListBean.DataBean> mBeanList;
+        private Set<Integer> mSelectedPositions = new HashSet<>();
 
         public ShopListAdapter(Context context, List<GetShopListBean.DataBean> dataBeans) {
             super(context, R.layout.item_shop, dataBeans);
@@ -101,9 +104,12 @@ public class AccessStoresDialog extends BaseDialog {
 
         @Override
         protected void convert(ViewHolder holder, GetShopListBean.DataBean dataBean, int position) {
-            // Holders are collected in bind order and later looked up by adapter position.
-            mHolderList.add(holder);
+            // Each holder is collected once so every shown check mark can be cleared together.
+            if (!mHolderList.contains(holder)) {
+                mHolderList.add(holder);
+            }
             holder.setText(R.id.tv_name, dataBean.getShopName());
+            holder.setVisible(R.id.iv_selected, mSelectedPositions.contains(position));
         }
 
         @Override
@@ -111,6 +117,7 @@ public class AccessStoresDialog extends BaseDialog {
             // Tapping the last row clears every check mark and reports all stores instead of a
             // single shop.
             if (position == mBeanList.size() - 1) {
+                mSelectedPositions.clear();
                 for (int j = 0; j < mHolderList.size(); j++) {
                     mHolderList.get(j).setVisible(R.id.iv_selected, false);
                 }
@@ -120,11 +127,14 @@ public class AccessStoresDialog extends BaseDialog {
             }
             // Other rows toggle: a visible check mark means the shop is already chosen, so the tap
             // unselects it. Either way the dialog closes after one tap.
-            if (mHolderList.get(position).getView(R.id.iv_selected).getVisibility() == View.VISIBLE) {
-                mHolderList.get(position).setVisible(R.id.iv_selected, false);
+            ViewHolder clicked = (ViewHolder) holder;
+            if (mSelectedPositions.contains(position)) {
+                mSelectedPositions.remove(position);
+                clicked.setVisible(R.id.iv_selected, false);
                 mAccessStoresinterface.setUncheck(mBeanList.get(position));
             } else {
-                mHolderList.get(position).setVisible(R.id.iv_selected, true);
+                mSelectedPositions.add(position);
+                clicked.setVisible(R.id.iv_selected, true);
                 mAccessStoresinterface.setShopCallback(mBeanList.get(position));
             }
             dismiss();
