@@ -158,10 +158,12 @@ public class AgentOrderNormDialog extends BaseDialog {
      */
     private void sub() {
         AgentOrderGoodsEntity.DataBean.CategoryListBean.ProductListBean.SkuBean skuBean = goods.getSkuBeans().get(choice);
-        if (skuBean.getCount() > 0) {
+        boolean inCart = skuBean.getCount() > 0;
+        if (inCart) {
             skuBean.setCount(skuBean.getCount() - 1);
             tvCount.setText(skuBean.getCount() + "");
-        } else {
+        }
+        if (skuBean.getCount() <= 0) {
             tvAddCar.setVisibility(View.VISIBLE);
             llAddSub.setVisibility(View.GONE);
             tvCount.setText("0");
@@ -169,7 +171,9 @@ public class AgentOrderNormDialog extends BaseDialog {
 
         dealData();
         // 减少购物车数量
-        subCar(goods.getId(), skuBean.getName());
+        if (inCart) {
+            subCar(goods.getId(), skuBean.getName());
+        }
     }
 
     /**
