@@ -81,11 +81,11 @@ public class CategoryDeleteDialog extends BaseDialog {
 
                 MessageEvent messageEvent = new MessageEvent("");
                 // isCategory picks the event, so set it with setType before showing. The type
-                // field takes moveCategoryId as it stands, not the value from getMoveCategoryId.
+                // field takes the value from getMoveCategoryId.
                 if (isCategory) {
                     messageEvent.setMessage("DEL_CATEGORY");
                     messageEvent.setO(categoryBean);
-                    messageEvent.setType(moveCategoryId);
+                    messageEvent.setType(getMoveCategoryId());
                     messageEvent.setPosition(position);
                 } else {
                     messageEvent.setMessage("DEL_PRODUCT");
