@@ -14,6 +14,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -34,11 +35,12 @@ public class RXRequest {
     public static Map<String, String> getParams(Map map, Context context) {
         try {
             params = new ConcurrentHashMap<>();
+            Map<String, String> filtered = new HashMap<>();
 
             //移除空元素
-            for (Map.Entry<String, String> entry : params.entrySet()) {
-                if (entry.getValue() == null || entry.getValue().length() <= 0)
-                    params.remove(entry.getKey());
+            for (Map.Entry<String, String> entry : ((Map<String, String>) map).entrySet()) {
+                if (entry.getValue() != null)
+                    filtered.put(entry.getKey(), entry.getValue());
             }
             params.remove("opid");
             params.remove("opass");
@@ -51,7 +53,7 @@ public class RXRequest {
             params.put("opId", Hawk.get("siteuserid") + "");
             params.put("password",  Hawk.get("password") + "");
 
-            params.putAll(map);
+            params.putAll(filtered);
             if (params.containsKey("sign"))
                 params.remove("sign");
             String sign = getSign(params);
@@ -81,7 +83,9 @@ public class RXRequest {
             }
 
             //添加的参数
-            params2.put("token", Hawk.get("token"));
+            String token = Hawk.get("token");
+            if (token != null)
+                params2.put("token", token);
 
             params2.putAll(map);
 

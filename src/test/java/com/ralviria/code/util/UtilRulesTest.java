@@ -1,6 +1,7 @@
 package com.ralviria.code.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
+import com.ralviria.code.App;
 import com.ralviria.code.entity.MemberConsumptionAndRechargeEntity;
 import com.ralviria.code.entity.MemberListEntity;
 import com.ralviria.code.http.RXRequest;
@@ -22,6 +24,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,6 +51,21 @@ public class UtilRulesTest {
         assertEquals(sign, RXRequest.getSign(b));
         b.put("money", "12.6");
         assertNotEquals(sign, RXRequest.getSign(b));
+    }
+
+    @Test
+    @Config(application = App.class)
+    public void paramsKeepTheCallersFieldsBesideAMissingValue() {
+        // 例如页面没带上 shopId：其余字段和签名照常发出
+        Map<String, String> map = new HashMap<>();
+        map.put("page", "2");
+        map.put("shopId", null);
+        Map<String, String> params = RXRequest.getParams(map, RuntimeEnvironment.getApplication());
+        assertEquals("2", params.get("page"));
+        assertFalse(params.containsKey("shopId"));
+        Map<String, String> unsigned = new HashMap<>(params);
+        unsigned.remove("sign");
+        assertEquals(RXRequest.getSign(unsigned), params.get("sign"));
     }
 
     @Test
