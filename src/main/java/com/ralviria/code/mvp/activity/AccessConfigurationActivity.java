@@ -67,6 +67,7 @@ public class AccessConfigurationActivity extends AppCompatActivity {
     private GetsiteuserlistBean.DataBean mDataBean;
     private String shopId;
     private boolean mBoolean;
+    private BlockingBaseObserver<GetsiteuserroleBean> mRoleObserver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,7 +129,7 @@ public class AccessConfigurationActivity extends AppCompatActivity {
         APIRetrofit.getAPIService().getsiteuserrole(RXRequest.getParams(map, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BlockingBaseObserver<GetsiteuserroleBean>() {
+                .subscribe(mRoleObserver = new BlockingBaseObserver<GetsiteuserroleBean>() {
                     @Override
                     public void onNext(GetsiteuserroleBean dataBean) {
                         if (dataBean.getSuccess() == 1) {
@@ -195,6 +196,9 @@ public class AccessConfigurationActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mRoleObserver != null) {
+            mRoleObserver.dispose();
+        }
         mUnbinder.unbind();
     }
 
