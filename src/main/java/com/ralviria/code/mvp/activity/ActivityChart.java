@@ -26,6 +26,7 @@ import com.ralviria.code.util.Tools;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -48,6 +49,7 @@ public class ActivityChart extends MyBaseActivity {
     private List<GetCouponActivitysEntity.DataBean> data;
     private String activityPickertext;
     private String activtiid;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     @BindView(R.id.img_break)
     ImageView imgBreak;
     @BindView(R.id.tv_add)
@@ -142,7 +144,7 @@ public class ActivityChart extends MyBaseActivity {
         HashMap<String, String> hashMap = new HashMap<>();
         // Appending "" puts the text "null" into the map when activityId is null.
         hashMap.put("activityId", activityId + "");
-        APIRetrofit.getAPIService()
+        compositeDisposable.add(APIRetrofit.getAPIService()
                 .GetCouponActivityReport(RXRequest.getParams(hashMap, ActivityChart.this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -166,7 +168,7 @@ public class ActivityChart extends MyBaseActivity {
                         ToastUtils.showToast(ActivityChart.this,getCouponActivityReport.getErrMsg()+"");
                     }
 
-                }, throwable -> Toast.makeText(ActivityChart.this, "网络异常", Toast.LENGTH_SHORT).show());
+                }, throwable -> Toast.makeText(ActivityChart.this, "网络异常", Toast.LENGTH_SHORT).show()));
     }
 
     /**
@@ -192,7 +194,7 @@ public class ActivityChart extends MyBaseActivity {
     private void postNetForChartData(String activityId) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("activityId", activityId + "");
-        APIRetrofit.getAPIService()
+        compositeDisposable.add(APIRetrofit.getAPIService()
                 .GetCouponActivityChart(RXRequest.getParams(hashMap, ActivityChart.this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -213,7 +215,7 @@ public class ActivityChart extends MyBaseActivity {
                     } else {
                         ToastUtils.showToast(ActivityChart.this,getCouponActivityChart.getErrMsg()+"");
                     }
-                }, throwable -> com.blankj.utilcode.utils.ToastUtils.showShortToast("网络异常"));
+                }, throwable -> com.blankj.utilcode.utils.ToastUtils.showShortToast("网络异常")));
     }
 
     /**
@@ -311,10 +313,9 @@ public class ActivityChart extends MyBaseActivity {
         // Collections.max throws NoSuchElementException when xaxis is empty.
         Float aFloat1 = Collections.max(costValues);
 
-        // Only the cost series decides this. When every cost is 0, the top is fixed at 5 whatever
-        // the get series holds.
+        // When every cost is 0, the top is at least 5 and is raised to cover the get series.
         if (aFloat1==0) {
-            viewport.top = 5;
+            viewport.top = Math.max(5, linecart.getMaximumViewport().height() * 1.05f);
 
         }else{
             // Adds 5% headroom above the chart height, e.g. a height of 40 gives a top of 42.
@@ -337,6 +338,12 @@ public class ActivityChart extends MyBaseActivity {
     @Override
     protected void onNetworkDisConnected() {
         ToastUtils.showToast(ActivityChart.this, "网络不给力");
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
     }
     /**
      * Both views are wired to this method by ButterKnife and told apart by id.
