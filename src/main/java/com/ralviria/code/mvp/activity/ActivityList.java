@@ -32,6 +32,7 @@ import com.orhanobut.hawk.Hawk;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
@@ -58,7 +59,7 @@ public class ActivityList extends MyBaseActivity {
     @BindView(R.id.empty_view)
     View empty_view;
     /**
-     * Last page asked for by load-more. It starts at 1 because the first load always requests page
+     * Last page asked for by load-more that did not fail. It starts at 1 because the first load always requests page
      * 1, so the first load-more asks for page 2.
      */
     private int page = 1;
@@ -69,6 +70,7 @@ public class ActivityList extends MyBaseActivity {
     private Boolean isLoadModre = false;
     private MyAdpter myAdpter;
     Boolean hasMore;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +78,12 @@ public class ActivityList extends MyBaseActivity {
         setContentView(R.layout.activity_list);
         ButterKnife.bind(this);
         iniUI();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     private void iniUI() {
@@ -145,7 +153,7 @@ public class ActivityList extends MyBaseActivity {
     private void getDataFromNet(int pageNum, int refreshType) {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("page", "" + pageNum);
-        APIRetrofit.getAPIService().GetCouponActivitys(RXRequest.getParams(map, this))
+        disposables.add(APIRetrofit.getAPIService().GetCouponActivitys(RXRequest.getParams(map, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
@@ -165,15 +173,18 @@ public class ActivityList extends MyBaseActivity {
                                 empty_view.setVisibility(View.GONE);
                             } else {
                                 empty_view.setVisibility(View.VISIBLE);
+                                myAdpter.setData(entity.getData(), false);
                             }
                             ToastUtils.showToast(ActivityList.this, "没有活动了,请去后台添加");
                         }
                     } else {
                         ToastUtils.showToast(ActivityList.this, entity.getErrMsg() + "");
+                        if (pageNum > 1 && page == pageNum) page--;
                     }
                 }, err -> {
                     Toast.makeText(ActivityList.this, "网络异常", Toast.LENGTH_SHORT).show();
-                });
+                    if (pageNum > 1 && page == pageNum) page--;
+                }));
     }
 
 
