@@ -99,6 +99,7 @@ public class AddBankCardActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
     }
 
@@ -195,7 +196,7 @@ public class AddBankCardActivity extends AppCompatActivity {
                         ToastUtils.showToast(AddBankCardActivity.this, entity.getErrMsg() + "");
                     }
                 }, err -> {
-
+                    ToastUtils.showToast(AddBankCardActivity.this, "添加银行卡失败,请稍后重试");
                 });
     }
 
@@ -214,6 +215,11 @@ public class AddBankCardActivity extends AppCompatActivity {
                         ToastUtils.showToast(AddBankCardActivity.this, entity.getErrMsg());
                     }
                 }, err -> {
+                    handler.removeMessages(1);
+                    recLen = 60;
+                    tvClickGetCode.setEnabled(true);
+                    tvClickGetCode.setText("重新获取");
+                    ToastUtils.showToast(AddBankCardActivity.this, "发送验证码失败,请稍后重试");
                 });
     }
 }
