@@ -27,6 +27,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -49,6 +50,8 @@ public class BankActivity extends AppCompatActivity {
      */
     private int page = 1;
 
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -63,6 +66,7 @@ public class BankActivity extends AppCompatActivity {
         super.onDestroy();
         // Pairs with addActivity in onCreate.
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
+        compositeDisposable.dispose();
     }
 
     private void initDate() {
@@ -80,6 +84,7 @@ public class BankActivity extends AppCompatActivity {
                 refreshlayout.getLayout().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        page = 1;
                         initnetData(BankActivity.this, 1);
                         refreshlayout.finishRefresh();
                         // Re-enables load-more after a refresh.
@@ -123,7 +128,7 @@ public class BankActivity extends AppCompatActivity {
         HashMap<String, String> map = new HashMap<>();
         // The server expects pageindex as a decimal string, for example "2".
         map.put("pageindex", pageindex + "");
-        APIRetrofit.getAPIService().GetBankCards(RXRequest.getParams(map, context))
+        compositeDisposable.add(APIRetrofit.getAPIService().GetBankCards(RXRequest.getParams(map, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
@@ -141,8 +146,11 @@ public class BankActivity extends AppCompatActivity {
                         ToastUtils.showToast(BankActivity.this, "" + entity.getErrMsg());
                     }
                 }, throwable -> {
-
-                });
+                    if (pageindex > 1 && pageindex == page) {
+                        page--;
+                    }
+                    ToastUtils.showToast(BankActivity.this, "" + throwable.getMessage());
+                }));
 
     }
 
