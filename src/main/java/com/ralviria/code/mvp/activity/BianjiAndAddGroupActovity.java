@@ -25,6 +25,7 @@ import com.ralviria.code.util.ToastUtils;
 import com.ralviria.code.util.Tools;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -61,6 +62,7 @@ public class BianjiAndAddGroupActovity extends AppCompatActivity {
     private GroupingEntity.DataBean dataBean;
     private ArrayList<String> shopNames;
     private ArrayList<String> shopIds;
+    private Disposable shopListDisposable;
     /**
      * This map is a field and is reused. An "ID" entry put by an edit stays in it for later saves.
      */
@@ -185,7 +187,7 @@ public class BianjiAndAddGroupActovity extends AppCompatActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("pageIndex", "1");
         params.put("shopid", "0");
-        APIRetrofit.getAPIService().getShoplist(RXRequest.getParams(params, this))
+        shopListDisposable = APIRetrofit.getAPIService().getShoplist(RXRequest.getParams(params, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
@@ -253,6 +255,9 @@ public class BianjiAndAddGroupActovity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
+        if(shopListDisposable != null){
+            shopListDisposable.dispose();
+        }
         // The list is emptied only if the shop fetch ever filled it.
         if(shopNames!=null){
             shopNames.clear();
