@@ -31,6 +31,7 @@ import com.ralviria.code.util.ToastUtils;
 import com.ralviria.code.util.Tools;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -94,6 +95,7 @@ public class BianjiAndAddSellerActovity extends AppCompatActivity {
     private String phone;
     private String pwd;
     private String ID;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * This map is kept across save taps, so a key put on one tap is still present on the next.
@@ -138,6 +140,11 @@ public class BianjiAndAddSellerActovity extends AppCompatActivity {
             dataBean.getID();
             typeName = dataBean.getTypeName();
             tvSellerType.setText(typeName);
+            for (int i = 0; i < types.length; i++) {
+                if (types[i].equals(typeName)) {
+                    typeid = typeIds[i];
+                }
+            }
         } else {
             llSellerLoginNumber.setVisibility(View.GONE);
             tvTitle.setText("新增收银员");
@@ -233,7 +240,7 @@ public class BianjiAndAddSellerActovity extends AppCompatActivity {
      */
     private void postNetForAddSeller(final BianjiAndAddSellerActovity mActivity, HashMap<String, String> addParams) {
         Map<String, String> params = RXRequest.getParams(addParams, mActivity);
-        APIRetrofit.getAPIService()
+        disposables.add(APIRetrofit.getAPIService()
                 .getBianjiOrAddSellerResult(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -257,7 +264,7 @@ public class BianjiAndAddSellerActovity extends AppCompatActivity {
                 }, throwable -> {
                     // The toast uses the application context rather than this activity.
                     Toast.makeText(App.getApp().getApplicationContext(), "网络异常", Toast.LENGTH_SHORT).show();
-                });
+                }));
     }
 
 
@@ -359,7 +366,7 @@ public class BianjiAndAddSellerActovity extends AppCompatActivity {
         emps.put("pageIndex", pageIndex);
 
         Map<String, String> params = RXRequest.getParams(emps, context);
-        APIRetrofit.getAPIService()
+        disposables.add(APIRetrofit.getAPIService()
                 .getShoplist(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -369,6 +376,7 @@ public class BianjiAndAddSellerActovity extends AppCompatActivity {
                     if (response.getSuccess() == 1) {
                         data = response.getData();
                         if (data != null) {
+                            shopnames.clear();
                             // Names are appended in data order to keep index alignment with data,
                             // and then the picker opens straight away.
                             for (int i = 0; i < data.size(); i++) {
@@ -383,7 +391,7 @@ public class BianjiAndAddSellerActovity extends AppCompatActivity {
                     }
                 }, throwable -> {
                     Toast.makeText(App.getApp().getApplicationContext(), "网络异常", Toast.LENGTH_SHORT).show();
-                });
+                }));
     }
 
     //获取所有分组
@@ -392,7 +400,7 @@ public class BianjiAndAddSellerActovity extends AppCompatActivity {
         emps.put("pageIndex", pageIndex);
 
         Map<String, String> params = RXRequest.getParams(emps, context);
-        APIRetrofit.getAPIService()
+        disposables.add(APIRetrofit.getAPIService()
                 .getGrouping(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -418,7 +426,7 @@ public class BianjiAndAddSellerActovity extends AppCompatActivity {
                     }
                 }, throwable -> {
                     Toast.makeText(App.getApp().getApplicationContext(), "网络异常", Toast.LENGTH_SHORT).show();
-                });
+                }));
     }
 
 
@@ -426,6 +434,7 @@ public class BianjiAndAddSellerActovity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
+        disposables.clear();
         // Empties the fetched lists when the screen is torn down.
         if (data != null) {
             data.clear();
