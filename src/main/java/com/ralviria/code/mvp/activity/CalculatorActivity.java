@@ -731,7 +731,13 @@ public class CalculatorActivity extends MyBaseActivity implements CalculatorEdit
             ToastUtils.showToast(CalculatorActivity.this, "请输入正确的金额");
             return;
         }
-        Double payMoney1 = Double.parseDouble(payMoney);
+        Double payMoney1;
+        try {
+            payMoney1 = Double.parseDouble(payMoney);
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast(CalculatorActivity.this, "请输入正确的金额");
+            return;
+        }
         if (payMoney1 < 0 | payMoney1 == 0) {
             ToastUtils.showToast(CalculatorActivity.this, "输入金额必须大于0");
             return;
@@ -777,6 +783,7 @@ public class CalculatorActivity extends MyBaseActivity implements CalculatorEdit
                     }
 
                 }, throwable -> {
+                    ToastUtils.showToast(CalculatorActivity.this.getApplicationContext(), "收款请求失败,请确认收款状态后重试");
                 });
 
     }
@@ -805,7 +812,13 @@ public class CalculatorActivity extends MyBaseActivity implements CalculatorEdit
             ToastUtils.showToast(CalculatorActivity.this, "请输入正确的金额");
             return;
         }
-        Double payMoney1 = Double.parseDouble(payMoney);
+        Double payMoney1;
+        try {
+            payMoney1 = Double.parseDouble(payMoney);
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast(CalculatorActivity.this, "请输入正确的金额");
+            return;
+        }
         if (payMoney1 < 0 | payMoney1 == 0) {
             ToastUtils.showToast(CalculatorActivity.this, "输入金额必须大于0");
             return;
@@ -849,7 +862,13 @@ public class CalculatorActivity extends MyBaseActivity implements CalculatorEdit
             ToastUtils.showToast(CalculatorActivity.this, "请输入正确的金额");
             return;
         }
-        Double payMoney1 = Double.parseDouble(payMoney);
+        Double payMoney1;
+        try {
+            payMoney1 = Double.parseDouble(payMoney);
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast(CalculatorActivity.this, "请输入正确的金额");
+            return;
+        }
         if (payMoney1 < 0 | payMoney1 == 0) {
             ToastUtils.showToast(CalculatorActivity.this, "输入金额必须大于0");
             return;
