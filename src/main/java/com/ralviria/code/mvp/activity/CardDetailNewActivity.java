@@ -38,6 +38,7 @@ import com.ralviria.code.view.LoadingDialog;
 import com.ralviria.code.view.PrintDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -174,6 +175,7 @@ public class CardDetailNewActivity extends AppCompatActivity {
     OtherCardEntity otherCardEntity;
     LoadingDialog ld;
     Dialog dialog;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     //  蓝牙打印
     private PrintDialog mPrintDialog;
@@ -197,6 +199,7 @@ public class CardDetailNewActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         AppManager.getAppManager(this.getApplicationContext()).removeActivity(this);
+        mDisposables.clear();
     }
 
     public void initToolbarWithBack(@DrawableRes int backIconResId) {
@@ -396,7 +399,7 @@ public class CardDetailNewActivity extends AppCompatActivity {
         // The number is sent as text, so 1 becomes "1".
         conditions.put("type", typeNum + "");
         conditions.put("id", listBean.getID() + "");
-        APIRetrofit.getAPIService().getIndystryInfo(RXRequest.getParams(conditions, this))
+        mDisposables.add(APIRetrofit.getAPIService().getIndystryInfo(RXRequest.getParams(conditions, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
@@ -483,8 +486,8 @@ public class CardDetailNewActivity extends AppCompatActivity {
                     }
                 }, throwable -> {
                     ld.close();
-
-                });
+                    ToastUtils.showToast(CardDetailNewActivity.this, "加载失败，请重试");
+                }));
 
     }
 
@@ -513,7 +516,7 @@ public class CardDetailNewActivity extends AppCompatActivity {
                     }
                 }, throwable -> {
                     ld.close();
-
+                    ToastUtils.showToast(CardDetailNewActivity.this, "加载失败，请重试");
                 });
 
     }
@@ -534,7 +537,7 @@ public class CardDetailNewActivity extends AppCompatActivity {
                         ToastUtils.showToast(CardDetailNewActivity.this, "" + entity.getErrMsg());
                     }
                 }, throwable -> {
-
+                    ToastUtils.showToast(CardDetailNewActivity.this, "加载失败，请重试");
                 });
     }
 
