@@ -371,6 +371,7 @@ public class CardUseSuccessNewActivity extends AppCompatActivity {
             rlState.setVisibility(View.VISIBLE);
             tvTuGouOrderID.setText(otherCardEntity.getData().getOrderID());
             tvTuanGouMoney.setText(otherCardEntity.getData().getOrderMoney());
+            tvTuanGouOderTime.setText(otherCardEntity.getData().getCreatetime());
             tvTuanGouState.setText(otherCardEntity.getData().getOrderState());
             // erWeiMaResult must be non-null for this type. A code starting with "34" is shown as
             // a ticket and hides the ticket-order row. One starting with "25" is shown as a
