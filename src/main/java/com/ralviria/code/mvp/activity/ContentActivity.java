@@ -120,10 +120,12 @@ public class ContentActivity extends AppCompatActivity implements BackHandledInt
         // Portrait is fixed, so rotation does not recreate the activity.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        // This runs on every onCreate, recreation included, and replaces whatever fragment was
-        // restored. The launching intent must carry an extras bundle, because getExtras() is read
-        // directly.
+        // This runs on every onCreate, recreation included, and reloads the data from the intent.
+        // A fragment restored by the system is kept. The launching intent must carry an extras
+        // bundle, because getExtras() is read directly.
+        mKeepRestoredFragment = savedInstanceState != null;
         swichFragment(getIntent());
+        mKeepRestoredFragment = false;
 
     }
 
@@ -146,6 +148,8 @@ public class ContentActivity extends AppCompatActivity implements BackHandledInt
      * current handler.
      */
     private List<BaseFragment> mBackHandedList = new ArrayList<>();
+
+    private boolean mKeepRestoredFragment;
 
     public void swichFragment(Intent intent) {
 
@@ -242,6 +246,9 @@ public class ContentActivity extends AppCompatActivity implements BackHandledInt
     }
 
     public void replaceFragment(Fragment fragment) {
+        if (mKeepRestoredFragment) {
+            return;
+        }
         replaceFragment(R.id.fragmentContent, fragment);
     }
 
