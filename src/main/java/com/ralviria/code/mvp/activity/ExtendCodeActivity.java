@@ -41,6 +41,7 @@ import com.orhanobut.hawk.Hawk;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -83,11 +84,16 @@ public class ExtendCodeActivity extends AppCompatActivity {
 
     private File currentFile;
 
+    private Disposable extendDisposable;
+
     /**
      * Creates a new LoadingDialog on each call, so ld always refers to the dialog from the most
      * recent call.
      */
     public void showDialog() {
+        if (ld != null) {
+            ld.close();
+        }
         ld = new LoadingDialog(this, "获取中...");
         ld.show();
     }
@@ -178,7 +184,10 @@ public class ExtendCodeActivity extends AppCompatActivity {
     public void getExtendCodeDetail(Context context) {
         HashMap parmas = new HashMap<>();
         showDialog();
-        APIRetrofit.getAPIService().getextendCde(RXRequest.getParams(parmas, context))
+        if (extendDisposable != null) {
+            extendDisposable.dispose();
+        }
+        extendDisposable = APIRetrofit.getAPIService().getextendCde(RXRequest.getParams(parmas, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> {
@@ -192,6 +201,8 @@ public class ExtendCodeActivity extends AppCompatActivity {
                     }
 
                 }, throwable -> {
+                    ld.close();
+                    ToastUtils.showToast(ExtendCodeActivity.this, "加载失败");
                 });
     }
 
@@ -259,6 +270,7 @@ public class ExtendCodeActivity extends AppCompatActivity {
                             runOnUiThread(() -> saveImageToGallery(getApplicationContext(), bitmap));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            runOnUiThread(() -> ToastUtils.showToast(getApplicationContext(), getString(R.string.toast_keep_fail)));
                         }
                     }).start();
                 }
@@ -294,8 +306,12 @@ public class ExtendCodeActivity extends AppCompatActivity {
             ToastUtils.showToast(context, "保存成功");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtils.showToast(context, context.getString(R.string.toast_keep_fail));
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showToast(context, context.getString(R.string.toast_keep_fail));
+            return;
         } finally {
             if (fos != null) {
                 try {
@@ -334,6 +350,12 @@ public class ExtendCodeActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (extendDisposable != null) {
+            extendDisposable.dispose();
+        }
+        if (ld != null) {
+            ld.close();
+        }
         super.onDestroy();
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
     }
