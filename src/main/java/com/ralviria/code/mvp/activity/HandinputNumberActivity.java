@@ -347,6 +347,7 @@ public class HandinputNumberActivity extends AppCompatActivity {
                                 }
                             }
                         }, (throwable) -> {
+                            ToastUtils.showToast(HandinputNumberActivity.this, "查询卡券失败，请稍后重试");
                         });
             } else {
                 /**
@@ -393,6 +394,7 @@ public class HandinputNumberActivity extends AppCompatActivity {
                             }
 
                         }, (throwable) -> {
+                            ToastUtils.showToast(HandinputNumberActivity.this, "查询卡券失败，请稍后重试");
                         });
             }
         } else {
@@ -431,6 +433,7 @@ public class HandinputNumberActivity extends AppCompatActivity {
                         }
 
                     }, (throwable) -> {
+                        ToastUtils.showToast(HandinputNumberActivity.this, "查询卡券失败，请稍后重试");
                     });
         }
     }
@@ -477,6 +480,7 @@ public class HandinputNumberActivity extends AppCompatActivity {
                             }
                         }
                     }, (throwable) -> {
+                        ToastUtils.showToast(HandinputNumberActivity.this, "查询订单失败，请稍后重试");
                     });
         }
     }
@@ -524,6 +528,7 @@ public class HandinputNumberActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         ld.close();
+                        ToastUtils.showToast(HandinputNumberActivity.this, "核销请求失败，请在核销记录中确认结果");
                     }
                 });
     }
