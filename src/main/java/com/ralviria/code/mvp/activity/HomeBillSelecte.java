@@ -182,7 +182,7 @@ public class HomeBillSelecte extends AppCompatActivity {
                 // s and the trimmed text can differ. With input of only spaces, s is not empty but
                 // trim is "". Every name contains "", so all rows match.
                 String trim = serchInput.getText().toString().trim();
-                if (!s.toString().isEmpty()) {
+                if (!s.toString().isEmpty() && intExtra != 54190) {
                     isSearch = true;
                     if (intExtra != -1) {
                         if (intExtra == 54188) {
@@ -220,8 +220,7 @@ public class HomeBillSelecte extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // After a pause, paging restarts from 1, so the next load-more requests page 2.
-        page = 1;
+        // Paging continues from the last loaded page after a pause.
     }
 
     private void initUI() {
@@ -314,6 +313,9 @@ public class HomeBillSelecte extends AppCompatActivity {
                         ToastUtils.showToast(HomeBillSelecte.this, sellerNumbersBg.getErrMsg() + "");
                     }
                 }, throwable -> {
+                    sr.finishLoadmore();
+                    if (page > 1) HomeBillSelecte.this.page = page - 1;
+                    ToastUtils.showToast(HomeBillSelecte.this, "收银员加载失败");
                 });
     }
 
@@ -390,6 +392,7 @@ public class HomeBillSelecte extends AppCompatActivity {
                         ToastUtils.showToast(this, shoppingNumbersBg.getErrMsg() + "");
                     }
                 }, throwable -> {
+                    ToastUtils.showToast(HomeBillSelecte.this, "门店加载失败");
                 });
     }
 
@@ -501,6 +504,7 @@ public class HomeBillSelecte extends AppCompatActivity {
                             intent.putExtra("seller_id", searchSellerDate.get(position).getID() + "");
                             intent.putExtra("seller_name", searchSellerDate.get(position).getName());
                             intent.putExtra("group_id", searchSellerDate.get(position).getGroupID() + "");
+                            intent.putExtra("shopId", searchSellerDate.get(position).getShopID() + "");
                         }
                     }
                     // Result code 4 is returned both with and without extras. When intExtra is -1
