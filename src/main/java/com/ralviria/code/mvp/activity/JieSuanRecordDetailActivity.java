@@ -75,6 +75,7 @@ public class JieSuanRecordDetailActivity extends AppCompatActivity {
     @BindView(R.id.tv_other_shouxufei_below)
     TextView tvOtherShouxufei;//其他手续费
     int tag;
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -148,7 +149,7 @@ public class JieSuanRecordDetailActivity extends AppCompatActivity {
                 .subscribe(new Observer<JieSuanCenterEntity>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
@@ -207,6 +208,9 @@ public class JieSuanRecordDetailActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (disposable != null) {
+            disposable.dispose();
+        }
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
     }
 }
