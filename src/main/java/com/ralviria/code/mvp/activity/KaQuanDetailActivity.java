@@ -254,7 +254,7 @@ public class KaQuanDetailActivity extends AppCompatActivity {
                             // with an entered amount does nothing.
                             hexiaoInputMoneyDialog.dismiss();
                             editordermony = hexiaoInputMoneyDialog.getEditContent();
-                            if (erWeiMaResult == null && TextUtils.isEmpty(editordermony)) {
+                            if (TextUtils.isEmpty(editordermony)) {
                                 ToastUtils.showToast(KaQuanDetailActivity.this, "请输入核销的金额");
                                 return;
                             } else if (erWeiMaResult != null && !TextUtils.isEmpty(editordermony)) {
@@ -328,7 +328,7 @@ public class KaQuanDetailActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.showToast(KaQuanDetailActivity.this, "核销失败，请检查网络后重试");
                         }
                     });
         }
@@ -362,7 +362,7 @@ public class KaQuanDetailActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.showToast(KaQuanDetailActivity.this, "核销失败，请检查网络后重试");
                         }
                     });
         }
