@@ -472,7 +472,7 @@ public class KaQuanDetailNewActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.showToast(KaQuanDetailNewActivity.this, "核销失败，请检查网络后重试");
                         }
 
 
@@ -507,7 +507,7 @@ public class KaQuanDetailNewActivity extends AppCompatActivity {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            ToastUtils.showToast(KaQuanDetailNewActivity.this, "核销失败，请检查网络后重试");
                         }
 
 
