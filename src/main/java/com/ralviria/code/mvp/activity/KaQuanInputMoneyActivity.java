@@ -55,6 +55,7 @@ public class KaQuanInputMoneyActivity extends AppCompatActivity {
     String changeName;
     String Money;
     KaQuanXiangQingEntity.DataBean.ListBean kaquanxiangqingEntity;
+    private BlockingBaseObserver<KaQuanHeXiaoEntity> heXiaoObserver;
 
 
     /**
@@ -123,6 +124,9 @@ public class KaQuanInputMoneyActivity extends AppCompatActivity {
                     // responseNetForHexiao strips before sending.
                     Money = edtMoney.getText().toString();
                     btnHexiao.setEnabled(true);
+                } else {
+                    Money = null;
+                    btnHexiao.setEnabled(false);
                 }
             }
         });
@@ -145,7 +149,7 @@ public class KaQuanInputMoneyActivity extends AppCompatActivity {
         map.put("payMoney", payMoney.replace("￥", ""));
         // Runs on the io scheduler and delivers on the main thread, so onNext may touch views and
         // start activities.
-        APIRetrofit.getAPIService().getKaQuanHeXiao(RXRequest.getParams(map, KaQuanInputMoneyActivity.this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BlockingBaseObserver<KaQuanHeXiaoEntity>() {
+        APIRetrofit.getAPIService().getKaQuanHeXiao(RXRequest.getParams(map, KaQuanInputMoneyActivity.this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(heXiaoObserver = new BlockingBaseObserver<KaQuanHeXiaoEntity>() {
             @Override
             public void onNext(KaQuanHeXiaoEntity kaquanheXiaoEntity) {
                 // Only success == 1 completes. Any other value shows the server's errMsg and keeps
@@ -169,7 +173,7 @@ public class KaQuanInputMoneyActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(KaQuanInputMoneyActivity.this, "网络异常，请重试");
             }
 
         });
@@ -179,6 +183,9 @@ public class KaQuanInputMoneyActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (heXiaoObserver != null) {
+            heXiaoObserver.dispose();
+        }
         AppManager.getAppManager(this.getApplicationContext()).removeActivity(this);
     }
 
