@@ -56,6 +56,7 @@ import com.ralviria.code.util.ToastUtils;
 import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -93,6 +94,7 @@ public class LoginActivity extends PureActivity {
 
     private AccountPopup accountPop;
     private boolean mExit;
+    private Disposable loginDisposable;
 
 
     Dialog dialog;
@@ -185,7 +187,10 @@ public class LoginActivity extends PureActivity {
                     params.put("password", password);
                     params.put("sign", RXRequest.getSign(params));
                     LogUtils.e("sage===str", "params===" + params.keySet());
-                    APIRetrofit.getAPIService().login(params)
+                    if (loginDisposable != null) {
+                        loginDisposable.dispose();
+                    }
+                    loginDisposable = APIRetrofit.getAPIService().login(params)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(loginModel -> {
@@ -250,7 +255,8 @@ public class LoginActivity extends PureActivity {
                                         }
                                     }
                                     , throwable -> {
-                                        // 请求失败时不做处理
+                                        // 请求失败时提示用户
+                                        ToastUtils.showToast(context, "登录失败，请检查网络后重试");
                                     });
                 }
                 break;
@@ -269,6 +275,9 @@ public class LoginActivity extends PureActivity {
 
     @Override
     protected void onDestroy() {
+        if (loginDisposable != null) {
+            loginDisposable.dispose();
+        }
         super.onDestroy();
     }
 
