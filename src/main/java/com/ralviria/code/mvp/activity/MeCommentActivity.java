@@ -153,7 +153,6 @@ public class MeCommentActivity extends AppCompatActivity implements BackHandledI
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (baseFragment == null || !baseFragment.onBackPressed()) {
             // With no back stack entries, the activity default runs. Otherwise one fragment
             // transaction is popped.
