@@ -28,6 +28,7 @@ import com.ralviria.code.util.ToastUtils;
 import com.ralviria.code.util.Tools;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -69,6 +70,7 @@ public class MemberAllListActivity extends AppCompatActivity {
      * The scroll listener loads more only while this is false; every success response clears it.
      */
     boolean isLoading = false;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     int totlePage = 5;
     /**
      * Set only by a non-empty response: true when its pageIndex > 1, false on page 1. Later, an
@@ -167,10 +169,11 @@ public class MemberAllListActivity extends AppCompatActivity {
                     // The handlers switch this back to state 3 when a non-empty page arrives, or
                     // an empty one while hasmore is true.
                     mAdapter.changeState(1);
+                    isLoading = true;
                     //延迟后加载下一页
                     new Handler().postDelayed(() -> {
-                        // The increment runs inside the delayed task, so every trigger within the
-                        // 2000 ms delay adds one page.
+                        // The increment runs inside the delayed task; isLoading blocks further
+                        // triggers until a response arrives.
                         page++;
                         switch (isup){
                             case 0:
@@ -236,10 +239,10 @@ public class MemberAllListActivity extends AppCompatActivity {
         Map<String, String> map = new HashMap<>();
         map.put("page", page + "");
         Activity mActivity = this;
-        APIRetrofit.getAPIService().GetMemberList(RXRequest.getParams(map, mActivity))
+        mDisposables.add(APIRetrofit.getAPIService().GetMemberList(RXRequest.getParams(map, mActivity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(getMemberListEntity -> {
-            if (Tools.isAvailable(getMemberListEntity)) return;
+            if (Tools.isAvailable(getMemberListEntity)) { isLoading = false; return; }
             ToastUtils.showToast(mActivity, "加载完成");
             if (getMemberListEntity.getSuccess() == 1) {
                 // A pageIndex above 1 sets hasmore to true; page 1 sets it to false. The value is
@@ -265,11 +268,12 @@ public class MemberAllListActivity extends AppCompatActivity {
             } else {
                 ToastUtils.showToast(mActivity, getMemberListEntity.getErrMsg() + "");
             }
-            // Only the success callback clears isLoading; the error callback just shows a toast.
+            // Both the success and the error callback clear isLoading.
             isLoading = false;
         }, throwable -> {
             Toast.makeText(mActivity, "网络异常", Toast.LENGTH_SHORT).show();
-        });
+            isLoading = false;
+        }));
     }
 
     /**
@@ -280,10 +284,10 @@ public class MemberAllListActivity extends AppCompatActivity {
         map.put("page", page + "");
         map.put("isCost", i + "");
         Activity mActivity = this;
-        APIRetrofit.getAPIService().GetMemberList(RXRequest.getParams(map, mActivity))
+        mDisposables.add(APIRetrofit.getAPIService().GetMemberList(RXRequest.getParams(map, mActivity))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(getMemberListEntity -> {
-            if (Tools.isAvailable(getMemberListEntity)) return;
+            if (Tools.isAvailable(getMemberListEntity)) { isLoading = false; return; }
             ToastUtils.showToast(mActivity, "加载完成");
             if (getMemberListEntity.getSuccess() == 1) {
                 int pageIndex = getMemberListEntity.getPageIndex();
@@ -310,7 +314,8 @@ public class MemberAllListActivity extends AppCompatActivity {
             isLoading = false;
         }, throwable -> {
             Toast.makeText(mActivity, "网络异常", Toast.LENGTH_SHORT).show();
-        });
+            isLoading = false;
+        }));
     }
 
     @OnClick(R.id.img_break)
@@ -323,5 +328,6 @@ public class MemberAllListActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
+        mDisposables.dispose();
     }
 }
