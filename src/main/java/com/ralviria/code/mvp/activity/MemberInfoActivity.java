@@ -32,6 +32,7 @@ import com.ralviria.code.view.LoadingDialog;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -80,6 +81,7 @@ public class MemberInfoActivity extends AppCompatActivity {
     private GetMemberListEntity.DataBean dataBean;
     private LoadingDialog ld;
     private MemberInfoEntity info;
+    private Disposable disposable;
 
     public void showDialog() {
         ld = new LoadingDialog(this, "加载中");
@@ -143,7 +145,7 @@ public class MemberInfoActivity extends AppCompatActivity {
         // The response and error lambdas use this reference to reach the dialog, the info field
         // and the toast context.
         final MemberInfoActivity activity = this;
-        APIRetrofit.getAPIService().memberGetMemberInfo(
+        disposable = APIRetrofit.getAPIService().memberGetMemberInfo(
                 RXRequest.getParams(paramsMap, activity)
         ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -169,6 +171,7 @@ public class MemberInfoActivity extends AppCompatActivity {
                         ToastUtils.showToast(activity, "" + memberInfoEntity.getErrMsg());
                     }
                 }, throwable -> {
+                    activity.ld.close();
                     Toast.makeText(
                             activity, "网络异常", Toast.LENGTH_SHORT)
                             .show();
@@ -227,6 +230,9 @@ public class MemberInfoActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
         super.onDestroy();
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
     }
