@@ -39,6 +39,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -85,6 +86,11 @@ public class MemberListnNewActivity extends AppCompatActivity {
      * and load-more and refresh read it to repeat the same orderby.
      */
     ToggleButton checkedToggle;
+    /**
+     * True while the list shows search results, which come as a single page.
+     */
+    boolean searching;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -140,6 +146,10 @@ public class MemberListnNewActivity extends AppCompatActivity {
         srl.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
+                if (searching) {
+                    refreshlayout.finishLoadmore();
+                    return;
+                }
                 // The page is raised before the request, so the new page number is the one sent.
                 page++;
                 if (checkedToggle != null) {
@@ -421,8 +431,9 @@ public class MemberListnNewActivity extends AppCompatActivity {
         } else {
             map.put("Name", trim + "");
         }
+        searching = true;
         showDialog();
-        APIRetrofit.getAPIService().GetMemberList(RXRequest.getParams(map, this))
+        disposables.add(APIRetrofit.getAPIService().GetMemberList(RXRequest.getParams(map, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> {
@@ -431,9 +442,11 @@ public class MemberListnNewActivity extends AppCompatActivity {
                     ld.close();
                     if (success == 1) {
                         List<GetMemberListEntity.DataBean> data = info.getData();
-                        // A non-empty result replaces mList. An empty one hides mRecycler, and
-                        // only a non-empty page 1 from initUpDate shows it again.
+                        // A non-empty result replaces mList and shows mRecycler. An empty one
+                        // hides mRecycler.
                         if (data.size() > 0) {
+                            empty_view.setVisibility(View.GONE);
+                            mRecycler.setVisibility(View.VISIBLE);
                             mList.clear();
                             mList.addAll(data);
                             memListRecycleAdepter.notifyDataSetChanged();
@@ -447,7 +460,7 @@ public class MemberListnNewActivity extends AppCompatActivity {
                 }, error -> {
                     ld.close();
                     Toast.makeText(MemberListnNewActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
-                });
+                }));
     }
 
     @OnClick(R.id.img_break)
@@ -463,8 +476,9 @@ public class MemberListnNewActivity extends AppCompatActivity {
         map.put("page", page + "");
         map.put("isCost", isCost + "");
         map.put("orderby", orderby + "");
+        searching = false;
         showDialog();
-        APIRetrofit.getAPIService().GetMemberList(RXRequest.getParams(map, this))
+        disposables.add(APIRetrofit.getAPIService().GetMemberList(RXRequest.getParams(map, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> {
@@ -500,12 +514,13 @@ public class MemberListnNewActivity extends AppCompatActivity {
                 }, error -> {
                     ld.close();
                     Toast.makeText(MemberListnNewActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
-                });
+                }));
     }
 
 
     @Override
     protected void onDestroy() {
+        disposables.clear();
         super.onDestroy();
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
     }
