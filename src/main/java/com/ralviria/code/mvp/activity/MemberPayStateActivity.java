@@ -33,6 +33,7 @@ import com.ralviria.code.view.LoadingDialog;
 import com.ralviria.code.view.PrintDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.observers.BlockingBaseObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -90,6 +91,7 @@ public class MemberPayStateActivity extends AppCompatActivity{
     MemberChargeOrderEntity.DataBean memberdataBean;
     LoadingDialog ld;
     DecimalFormat format;
+    private Disposable mDisposable;
     @BindView(R.id.tv_phone)
     TextView mTvPhone;
 
@@ -144,9 +146,9 @@ public class MemberPayStateActivity extends AppCompatActivity{
         map.put("orderId", id);
         // Creates ld before the request. Both onNext and onError close it.
         showDialog();
-        APIRetrofit.getAPIService().getmemberchargeorder(RXRequest.getParams(map,this))
+        mDisposable = APIRetrofit.getAPIService().getmemberchargeorder(RXRequest.getParams(map,this))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BlockingBaseObserver<MemberChargeOrderEntity>() {
+                .subscribeWith(new BlockingBaseObserver<MemberChargeOrderEntity>() {
                     @Override
                     public void onNext(MemberChargeOrderEntity memberChargeOrderEntity) {
 
@@ -209,6 +211,7 @@ public class MemberPayStateActivity extends AppCompatActivity{
                     public void onError(Throwable throwable) {
 
                         ld.close();
+                        ToastUtils.showShortToast("加载失败，请稍后重试");
 
                     }
                 });
@@ -247,6 +250,9 @@ public class MemberPayStateActivity extends AppCompatActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         // Matches the addActivity call in onCreate.
         AppManager.getAppManager(this.getApplicationContext()).removeActivity(this);
     }
