@@ -27,6 +27,7 @@ import com.ralviria.code.view.SwipeRefreshView;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -57,10 +58,11 @@ public class MessageCenter extends AppCompatActivity {
     private TextView tvEmpty;
     private AdmessageAdapter admessageAdapter;
     /**
-     * Only loadMoreData increments this, so the first load-more asks for page 2. Refresh passes 1
-     * directly and leaves this field as it is.
+     * Only loadMoreData increments this, so the first load-more asks for page 2. A failed load-more
+     * steps it back, and a refresh that replaces the list sets it back to 1.
      */
     private int page = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * The adapter is given this list. A refresh replaces the reference with the response's list,
      * and load-more appends to whatever list is current.
@@ -157,7 +159,7 @@ public class MessageCenter extends AppCompatActivity {
                 .subscribe(new Observer<AdListEntity>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -174,6 +176,7 @@ public class MessageCenter extends AppCompatActivity {
                             // backing list, so later pages are appended into that object.
                             adListEntityData.clear();
                             adListEntityData = adListEntity.getData();
+                            MessageCenter.this.page = 1;
                             admessageAdapter.setData(adListEntityData);
 
                         }
@@ -216,7 +219,7 @@ public class MessageCenter extends AppCompatActivity {
                 .subscribe(new Observer<AdListEntity>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -229,6 +232,7 @@ public class MessageCenter extends AppCompatActivity {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        MessageCenter.this.page--;
                         if (e instanceof SocketTimeoutException) {//判断超时异常
                             Toast.makeText(MessageCenter.this,"网络异常",Toast.LENGTH_SHORT).show();
                         } else if (e instanceof ConnectException) {//判断连接异常
@@ -266,7 +270,7 @@ public class MessageCenter extends AppCompatActivity {
                 .subscribe(new Observer<AdcountEntity>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -302,6 +306,7 @@ public class MessageCenter extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         // Pairs with addActivity in onCreate.
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
     }
