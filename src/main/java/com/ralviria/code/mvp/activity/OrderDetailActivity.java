@@ -253,12 +253,12 @@ public class OrderDetailActivity extends AppCompatActivity {
             tvDingdanhaoTuikuan.setText(mlistBean.getOrderid());                  //订单编号
         }
         else if (state.equals("未支付")) {
-            // Unpaid orders share the refund layout. The difference from the refunded branch is
-            // that the headline amount shows ordermoney instead of refund.
+            // Unpaid orders share the refund layout. Unlike the refunded branch, the headline amount
+            // shows ordermoney instead of refund and the status reads 未支付.
             scrollViewTuikuan.setVisibility(View.VISIBLE);
             tvRealMoneyTuikuan.setText(mlistBean.getOrdermoney());                  //退款金额
+            tvTuikuanpaytypeTuikuan.setText("未支付");                       //退款状态
             tvTuikuanjinerTuikuan.setText(mlistBean.getRefund());                  //金额退款
-            tvTuikuanpaytypeTuikuan.setText(getResources().getString(R.string.text_dingdan_detail_tuikuanok));                       //退款状态
 
             tvDingdanjinerTuikuan.setText(mlistBean.getOrdermoney());                  //订单金额
             tvShishouinerTuikuan.setText(mlistBean.getRealpay());                  //实收金额
