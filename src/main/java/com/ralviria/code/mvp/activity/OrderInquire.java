@@ -31,6 +31,7 @@ import com.orhanobut.hawk.Hawk;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -87,6 +88,7 @@ public class OrderInquire extends AppCompatActivity {
      */
     private String firstTime = "1997-1-1 00:00:00";
     private Intent timeintent;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public boolean weichat = false;
     public boolean zhifubao = false;
     public boolean qq = false;
@@ -168,6 +170,7 @@ public class OrderInquire extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         // Paired with addActivity in onCreate. Both adapters are emptied before the activity is
         // removed from the manager.
         sellerNameAdpter.clearData();
@@ -229,7 +232,7 @@ public class OrderInquire extends AppCompatActivity {
         }
         // Only page 1 is requested. observeOn the main thread lets the callback touch the adapter
         // and show toasts.
-        APIRetrofit.getAPIService().getSellerlist(RXRequest.getParams(sellParins, this)).subscribeOn(Schedulers.io())
+        disposables.add(APIRetrofit.getAPIService().getSellerlist(RXRequest.getParams(sellParins, this)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe((result -> {
             SellerNumberEntity sellerNumberEntity = result;
             if (Tools.isAvailable(sellerNumberEntity)) return;
@@ -247,7 +250,7 @@ public class OrderInquire extends AppCompatActivity {
             }
         }), e -> {
             Toast.makeText(OrderInquire.this, "网络异常", Toast.LENGTH_SHORT).show();
-        });
+        }));
     }
 
     /**
@@ -565,6 +568,13 @@ public class OrderInquire extends AppCompatActivity {
      * 重置按钮为unSelected
      */
     public void resetBoolean() {
+        weichat = false;
+        zhifubao = false;
+        qq = false;
+        cash = false;
+        sucess = false;
+        fail = false;
+        tuikuan = false;
         imgInquireWeichat.setSelected(false);
         imgInquireZhifubao.setSelected(false);
         imgInquireUnionpay.setSelected(false);
