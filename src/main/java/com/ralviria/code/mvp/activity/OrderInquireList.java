@@ -34,6 +34,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ public class OrderInquireList extends AppCompatActivity {
     private Map<String, String> serchmap = null;
     private int bodysize;
     private TextView tvEmpty;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -110,7 +112,7 @@ public class OrderInquireList extends AppCompatActivity {
 
 
     private void loadMoreData() {
-        // page is advanced before the request and is not rolled back when the request fails.
+        // page is advanced before the request and is rolled back when the request fails.
         page++;
         getDataFromNetShangLa(page);
     }
@@ -184,7 +186,9 @@ public class OrderInquireList extends AppCompatActivity {
                     stickListAdpter_2.setListDate(headList, bodyList);
 
                 }, throwable -> {
-
+                    if (OrderInquireList.this.page == page) {
+                        OrderInquireList.this.page--;
+                    }
                     Toast.makeText(OrderInquireList.this, "网络异常", Toast.LENGTH_SHORT).show();
 
 
@@ -206,7 +210,7 @@ LoadingDialog ld;
             map.putAll(serchmap);
         }
         showDialog();
-        APIRetrofit.getAPIService().orderGetPosOrderLNew(RXRequest.getParams(map, this)).subscribeOn(Schedulers.io())
+        disposables.add(APIRetrofit.getAPIService().orderGetPosOrderLNew(RXRequest.getParams(map, this)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
                     // The dialog is closed before any early return, so it is dismissed on every
@@ -216,9 +220,12 @@ LoadingDialog ld;
                     if (Tools.isAvailable(entity)) return;
 
                     Log.e(TAG, entity.getData().size()+"getDataFromNet: ---------------");
-                    // An empty first page shows the empty view and returns without calling the
-                    // adapter, so rows from an earlier load remain in the list.
+                    // An empty first page shows the empty view and clears rows from an earlier
+                    // load before returning.
                     if(entity.getData().size()<=0){
+                        headSiza = 0;
+                        bodyList = new ArrayList<>();
+                        stickListAdpter_2.setListDate(new ArrayList<>(), bodyList);
                         empty_view.setVisibility(View.VISIBLE);
                         Log.e(TAG, "getDataFromNet: 显示空数据");
                         tvEmpty.setText("暂无相关记录");
@@ -256,7 +263,7 @@ LoadingDialog ld;
                     ld.close();
                     Toast.makeText(OrderInquireList.this, "网络异常", Toast.LENGTH_SHORT).show();
 
-                });
+                }));
     }
 
 
@@ -509,6 +516,7 @@ LoadingDialog ld;
         super.onDestroy();
         // Pairs with the addActivity call in onCreate.
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
+        disposables.dispose();
 
     }
 }
