@@ -26,6 +26,7 @@ import com.ralviria.code.util.Tools;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -58,6 +59,7 @@ public class OrderNumberSerch extends AppCompatActivity{
     AutoRelativeLayout rvSingleItem;
     private Context context;
     private OrderGetPosOrderLEntity.DataBean.ListBean listBean;
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,6 +93,9 @@ public class OrderNumberSerch extends AppCompatActivity{
     protected void onDestroy() {
         super.onDestroy();
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     @OnClick({R.id.btn_back, R.id.iv_orderNumberSerch, R.id.rv_single_item})
@@ -178,7 +183,7 @@ public class OrderNumberSerch extends AppCompatActivity{
         map.put("OrderID", number);
 
 
-        APIRetrofit.getAPIService().orderGetPosOrderLNew(RXRequest.getParams(map, this))
+        disposable = APIRetrofit.getAPIService().orderGetPosOrderLNew(RXRequest.getParams(map, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(orderGetPosOrderLEntity -> {
@@ -194,8 +199,8 @@ public class OrderNumberSerch extends AppCompatActivity{
                         // Only the first item of the first data entry's list is shown, and later
                         // entries are ignored. Each new search overwrites listBean.
                         if (orderGetPosOrderLEntity.getData().size() > 0) {
-                            rvSingleItem.setVisibility(View.VISIBLE);
                             listBean = orderGetPosOrderLEntity.getData().get(0).getList().get(0);
+                            rvSingleItem.setVisibility(View.VISIBLE);
 
 
                             tvPayJiner.setText(listBean.getOrdermoney());
@@ -268,6 +273,7 @@ public class OrderNumberSerch extends AppCompatActivity{
                     }
 
                 }, throwable -> {
+                    ToastUtils.showToast(OrderNumberSerch.this, "查询失败");
                 });
 
     }
