@@ -36,6 +36,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -68,6 +69,7 @@ public class ParamSelecterActivity extends AppCompatActivity {
     private String shopid;
     private boolean isLoadMore = false;//是否是加载更多
     private int page = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Binding must come before inittitle and initUI, which use the bound views. The activity is
@@ -90,6 +92,7 @@ public class ParamSelecterActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Unregisters from AppManager, pairing the addActivity call in onCreate.
+        disposables.dispose();
         super.onDestroy();
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
     }
@@ -190,6 +193,7 @@ public class ParamSelecterActivity extends AppCompatActivity {
         // Load-more reuses that field, so it holds a value only after a refresh has run.
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             refreshlayout.getLayout().postDelayed(() -> {
+                if (disposables.isDisposed()) return;
                 isLoadMore = false;
                 page = 1;
                 shopid = getIntent().getStringExtra("shopid");
@@ -214,6 +218,7 @@ public class ParamSelecterActivity extends AppCompatActivity {
         });
         refreshLayout.setOnLoadmoreListener(refreshlayout -> {
             refreshlayout.getLayout().postDelayed(() -> {
+                if (disposables.isDisposed()) return;
                 // page is raised before the request, so the first load-more asks for page 2.
                 isLoadMore = true;
                 page++;
@@ -295,7 +300,7 @@ public class ParamSelecterActivity extends AppCompatActivity {
                 break;
         }
 
-        APIRetrofit.getAPIService().getShoplist(RXRequest.getParams(pariMap, this)).subscribeOn(Schedulers.io())
+        disposables.add(APIRetrofit.getAPIService().getShoplist(RXRequest.getParams(pariMap, this)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ShoppingNumberEntity>() {
                     @Override
@@ -340,9 +345,12 @@ public class ParamSelecterActivity extends AppCompatActivity {
                     public void accept(Throwable throwable) throws Exception {
                         // Every error from the request shows the same network toast and leaves the
                         // list as it was.
+                        if (page > 1 && ParamSelecterActivity.this.page == page) {
+                            ParamSelecterActivity.this.page--;
+                        }
                         Toast.makeText(ParamSelecterActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                     }
-                });
+                }));
     }
 
     /**
@@ -398,7 +406,7 @@ public class ParamSelecterActivity extends AppCompatActivity {
             pariMap.put("shopid", "" + shopid);
         }
 
-        APIRetrofit.getAPIService().getSellerlist(RXRequest.getParams(pariMap, this)).subscribeOn(Schedulers.io())
+        disposables.add(APIRetrofit.getAPIService().getSellerlist(RXRequest.getParams(pariMap, this)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<SellerNumberEntity>() {
                     @Override
@@ -435,9 +443,12 @@ public class ParamSelecterActivity extends AppCompatActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (page > 1 && ParamSelecterActivity.this.page == page) {
+                            ParamSelecterActivity.this.page--;
+                        }
                         Toast.makeText(ParamSelecterActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                     }
-                });
+                }));
     }
 
     /**
