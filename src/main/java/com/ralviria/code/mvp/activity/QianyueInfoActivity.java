@@ -168,7 +168,7 @@ public class QianyueInfoActivity extends AppCompatActivity {
             }
 
         }, error -> {
-
+            ToastUtils.showToast(QianyueInfoActivity.this, "网络请求失败");
         });
     }
 
