@@ -150,7 +150,14 @@ public class ReceivableCodeActivity extends ToolbarBaseActivity {
             }
           }
         }, error -> {
-
+          ToastUtils.showShortToast("加载失败，请稍后重试");
+          if (isLoadMore) {
+            pager -= 1;
+          } else if (codeListAdapter.getItemCount() == 0) {
+            empty_view.setVisibility(View.VISIBLE);
+            tvHadCode.setVisibility(View.GONE);
+            tvEmpty.setText("加载失败");
+          }
         });
 
   }
