@@ -26,6 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -58,6 +59,7 @@ public class ReceivableCodesActivity extends ToolbarBaseActivity {
 
     private int pager = 1;
     private boolean isLoadMore = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private ScanCodeListAdapter codeListAdapter;
 
@@ -126,6 +128,8 @@ public class ReceivableCodesActivity extends ToolbarBaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refresh(EventGroup group) {
         if (group.getTitle().equals("收款码绑定")) {
+            isLoadMore = false;
+            pager = 1;
             getBindQrcodeInfoList("1");
         }
     }
@@ -154,7 +158,7 @@ public class ReceivableCodesActivity extends ToolbarBaseActivity {
     private void getBindQrcodeInfoList(String page) {
         Map<String, String> map = new HashMap<>();
         map.put("page", page);
-        APIRetrofit.getAPIService()
+        disposables.add(APIRetrofit.getAPIService()
                 .BindQrcodeInfoList(RXRequest.getParams(map, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -185,7 +189,11 @@ public class ReceivableCodesActivity extends ToolbarBaseActivity {
                         }
                     }
                 }, throwable -> {
-                });
+                    if (isLoadMore && pager > 1) {
+                        pager--;
+                    }
+                    ToastUtils.showShortToast("加载失败，请稍后重试");
+                }));
     }
 
     @Override
@@ -201,5 +209,6 @@ public class ReceivableCodesActivity extends ToolbarBaseActivity {
         // Must stay paired with the register call, or the default bus keeps a reference to this
         // destroyed activity.
         EventBus.getDefault().unregister(this);
+        disposables.dispose();
     }
 }
