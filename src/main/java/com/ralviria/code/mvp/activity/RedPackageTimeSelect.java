@@ -119,12 +119,11 @@ public class RedPackageTimeSelect extends AppCompatActivity {
                 imgLastmonth.setSelected(true);
                 positon = 2;
             }
-            // The else below belongs to this check only. Every time_id other than 自定义时间, including
-            // the three above, resets begin/end to today's bounds.
-            if ("自定义时间".equals(time_id)) {
+            // The else below belongs to this check only. Every time_id other than 自定义时间 with both
+            // times, including the three above, resets begin/end to today's bounds.
+            if ("自定义时间".equals(time_id) && begintime != null && endtime != null) {
                 positon = 3;
-                // With the custom id but a missing time, positon is still 3, but no option is
-                // shown checked.
+                // Both times are present here, so the custom option is shown checked.
                 if (begintime != null && endtime != null) {
                     clearallchecked();
                     imgcustom.setSelected(true);
