@@ -76,6 +76,7 @@ public class SetDefaultBankCardActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void initdate() {
@@ -204,7 +205,7 @@ public class SetDefaultBankCardActivity extends AppCompatActivity {
                         ToastUtils.showToast(this, rescode.getErrMsg() + "");
                     }
                 }, e -> {
-
+                    ToastUtils.showToast(this, "设置默认银行卡失败");
                 });
     }
 
@@ -225,7 +226,11 @@ public class SetDefaultBankCardActivity extends AppCompatActivity {
                         ToastUtils.showToast(this, rescode.getErrMsg());
                     }
                 }, e -> {
-
+                    handler.removeMessages(1);
+                    recLen = 60;
+                    tvClickGetCode.setEnabled(true);
+                    tvClickGetCode.setText("重新获取");
+                    ToastUtils.showToast(this, "获取验证码失败");
                 });
     }
 }
