@@ -27,8 +27,10 @@ import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Lists the daily rates from the "date" extra, grouped by year-month under sticky headers.
@@ -143,7 +145,7 @@ public class SevendayYearActivity extends AppCompatActivity {
             String[] ss = datebean.get(position).getDay().split("-");
             nomalviewHolder.tvdate.setText(ss[1] + "-" + ss[2]);
             //这个代表百分比
-            DecimalFormat df = new DecimalFormat("######0.00");
+            DecimalFormat df = new DecimalFormat("######0.00", new DecimalFormatSymbols(Locale.US));
             // Rounds to two decimals, then truncates to an int for the bar. For example, 0.0235
             // gives 2.35 and then 2, and anything under 1% gives 0.
             Double persent = Double.valueOf(df.format(value * 100));
