@@ -29,6 +29,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -53,6 +54,7 @@ public class TradeRecordActivity extends AppCompatActivity {
     TextView tv_title;
 
     private MyAdpter myAdpter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     GetMemberListEntity.DataBean dataBean;
     private String serialnumber;
 
@@ -88,6 +90,7 @@ public class TradeRecordActivity extends AppCompatActivity {
                 // Refresh goes back to page 1 and clears the list first, because setData always
                 // appends.
                 page = 1;
+                disposables.clear();
                 myAdpter.clearData();
                 getDataFromNet(page);
                 refreshlayout.finishRefresh();
@@ -114,6 +117,7 @@ public class TradeRecordActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         super.onDestroy();
         // 把activity从application栈中移除
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
@@ -136,7 +140,7 @@ public class TradeRecordActivity extends AppCompatActivity {
 
         // The request runs on the io scheduler and the result is delivered on the main thread,
         // because the callback touches views.
-        APIRetrofit.getAPIService().getMemberConsumptionAndRecharge(RXRequest.getParams(params, TradeRecordActivity.this))
+        disposables.add(APIRetrofit.getAPIService().getMemberConsumptionAndRecharge(RXRequest.getParams(params, TradeRecordActivity.this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((MemberConsumptionAndRechargeEntity entity) -> {
@@ -175,8 +179,11 @@ public class TradeRecordActivity extends AppCompatActivity {
                         ToastUtils.showToast(TradeRecordActivity.this, "" + entity.getErrMsg());
                     }
                 }, (Throwable e) -> {
-
-                });
+                    if (page > 1 && TradeRecordActivity.this.page == page) {
+                        TradeRecordActivity.this.page = page - 1;
+                    }
+                    ToastUtils.showToast(TradeRecordActivity.this, "加载失败");
+                }));
     }
 
     /**
