@@ -199,12 +199,13 @@ public class TransactionRecordActivity extends MyBaseActivity {
         //角色判断
         userType = (String) Hawk.get("siteusertype");
         // "siteusertype" must already be stored, or equals on null throws. Role 3 sends -1 for
-        // both shop and staff. Role 2 sends -1 for staff only. Every other role takes the stored
-        // shop with staff 0.
+        // both shop and staff. Role 2 takes the stored shop with staff -1. Every other role takes
+        // the stored shop with staff 0.
         if (userType.equals("3")) {
             mShopId = "-1";
             mSyyid = "-1";
         } else if (userType.equals("2")) {
+            mShopId = (String) Hawk.get("shouid");
             mSyyid = "-1";
         } else {
             mShopId = (String) Hawk.get("shouid");
@@ -454,19 +455,20 @@ public class TransactionRecordActivity extends MyBaseActivity {
                 .subscribe(entity -> {
                     if (Tools.isAvailable(entity)) return;
                     if (entity.getSuccess() == 1) {
-                        // An empty later page is handled here and never reaches onMemberlistView.
-                        // The empty view then shows over the list with this text.
+                        // An empty later page is passed to onMemberlistView, which keeps the list
+                        // and shows the end-of-data toast.
                         if (entity.getData().size() > 0) {
                             empty_view.setVisibility(View.GONE);
                             onMemberlistView(entity);
                         } else {
-                            tvEmpty.setText("暂无相关会员");
-                            empty_view.setVisibility(View.VISIBLE);
+                            onMemberlistView(entity);
                         }
                     } else {
+                        if (page == pageIndex) page = pageIndex - 1;
                         ToastUtils.showToast(this, "" + entity.getErrMsg());
                     }
                 }, e -> {
+                    if (page == pageIndex) page = pageIndex - 1;
                     Toast.makeText(this, "网络异常", Toast.LENGTH_SHORT).show();
                 });
     }
