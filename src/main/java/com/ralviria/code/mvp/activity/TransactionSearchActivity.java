@@ -114,7 +114,7 @@ public class TransactionSearchActivity extends AppCompatActivity {
                             if (memberChargeOrderEntity.getSuccess() == 1) {
                                 Intent intent = new Intent(TransactionSearchActivity.this, MemberPayStateActivity.class);
                                 intent.putExtra("tag", "congzhi");
-                                intent.putExtra("orderid", et_member_serch.getText().toString());
+                                intent.putExtra("orderid", orderId);
                                 startActivity(intent);
                                 finish();
                             } else {
@@ -128,8 +128,9 @@ public class TransactionSearchActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error only closes the dialog and shows no message.
+                        // An error closes the dialog and shows the error message.
                         ld.close();
+                        com.blankj.utilcode.utils.ToastUtils.showShortToast("" + e.getMessage());
                     }
                 });
     }
