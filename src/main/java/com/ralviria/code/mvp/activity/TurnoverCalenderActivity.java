@@ -72,6 +72,10 @@ public class TurnoverCalenderActivity extends AppCompatActivity {
      * Turns a yyyy-MM-dd day from sdf into the year/month header text.
      */
     private SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy年MM月");
+    /**
+     * Counts getData calls, so that only responses for the latest shop are shown.
+     */
+    private int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -119,6 +123,7 @@ public class TurnoverCalenderActivity extends AppCompatActivity {
      * result to its own grid.
      */
     private void getData(String shopId) {
+        requestSeq++;
         getTransFlowDayReport(DayWeekMoonTImeUtil.getThisMoonBeginTime(), DayWeekMoonTImeUtil.getThisMoonEndTime(), "-1", "-1", "-1", shopId, true);
         getTransFlowDayReport(DayWeekMoonTImeUtil.getLastMoonBeginTime(), DayWeekMoonTImeUtil.getLastMoonEndTime(), "-1", "-1", "-1", shopId, false);
     }
@@ -178,6 +183,7 @@ public class TurnoverCalenderActivity extends AppCompatActivity {
             String SiteUserId = Hawk.get("siteuserid") + "";
             params.put("SiteUserId", SiteUserId);
         }
+        final int seq = requestSeq;
         Observable observable = APIRetrofit.getAPIService().getTransFlowDayReport(RXRequest.getParams(params, this));
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -186,6 +192,7 @@ public class TurnoverCalenderActivity extends AppCompatActivity {
                     public void accept(@NonNull TurnoverDayEntity entity) throws Exception {
                         // Stops quietly when Tools.isAvailable reports true. A success value other
                         // than 1 is also ignored without a message.
+                        if (seq != requestSeq) return;
                         if (Tools.isAvailable(entity)) return;
                         if (entity.getSuccess() == 1) {
                             if (isThisMoneth) {
