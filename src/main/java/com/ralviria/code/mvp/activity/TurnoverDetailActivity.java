@@ -23,6 +23,7 @@ import com.ralviria.code.util.ToastUtils;
 import com.ralviria.code.util.Tools;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -40,6 +41,7 @@ public class TurnoverDetailActivity extends AppCompatActivity {
      * the detail request.
      */
     private TurnoverListEntity.DataBean dataBean;
+    private Disposable disposable;
     @BindView(R.id.tv_money)
     TextView tvMoney;
     @BindView(R.id.tv_type)
@@ -157,7 +159,7 @@ public class TurnoverDetailActivity extends AppCompatActivity {
         param.put("orderId", orderId);
         // The request runs on the io scheduler and results are observed on the main thread.
         // fillData needs the main thread because it touches views.
-        APIRetrofit.getAPIService()
+        disposable = APIRetrofit.getAPIService()
                 .getTransFlowDetail(RXRequest.getParams(param, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -345,5 +347,13 @@ public class TurnoverDetailActivity extends AppCompatActivity {
     @OnClick(R.id.img_break)
     public void onViewClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 }
