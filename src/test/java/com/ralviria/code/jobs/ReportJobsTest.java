@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.ralviria.code.AppTestBase;
 import com.ralviria.code.MainActivity;
 import com.ralviria.code.R;
+import com.ralviria.code.entity.TurnoverFilterEntity;
 import com.ralviria.code.mvp.activity.ContentActivity;
 import com.ralviria.code.mvp.activity.HomeBillTimeSelect;
 import com.ralviria.code.mvp.activity.MemberInfoActivity;
@@ -83,6 +84,19 @@ public class ReportJobsTest extends AppTestBase {
         for (String m : money) {
             assertTrue(m, m.startsWith("-"));
         }
+    }
+
+    @Test
+    public void shopManagersFilterResetKeepsTheOwnShop() {
+        TurnoverActivity turnover = openTurnover("dianzhang");
+        tap(turnover.findViewById(R.id.tv_filter));
+        TurnoverFilterActivity filter = nextForResult(turnover, TurnoverFilterActivity.class);
+        String shop = text(filter, R.id.tv_shop_name);
+        tap(filter.findViewById(R.id.bt_reset));
+        assertEquals(shop, text(filter, R.id.tv_shop_name));
+        tap(filter.findViewById(R.id.bt_confirm));
+        TurnoverFilterEntity back = shadowOf(filter).getResultIntent().getParcelableExtra("filter");
+        assertEquals("1", back.getShopId());
     }
 
     @Test

@@ -201,9 +201,13 @@ public class TurnoverFilterActivity extends AppCompatActivity implements OnDateS
             }
 
             tvShopName.setText(filterEntity.getShopName());
+            tvSiteUserName.setText(filterEntity.getSiteUserName());
 
             // Checking a preset radio runs onRadioCheck when its state changes, which writes that
-            // preset's range into the entity before the labels below are set from it.
+            // preset's range into the entity. The saved times are put back before the labels
+            // below are set from it.
+            String savedStartTime = filterEntity.getStartTime();
+            String savedEndTime = filterEntity.getEndTime();
             if (filterEntity.getDatePositon() == 0) {
                 rbDateTypeToday.setChecked(true);
             } else if (filterEntity.getDatePositon() == 1) {
@@ -211,13 +215,17 @@ public class TurnoverFilterActivity extends AppCompatActivity implements OnDateS
             } else if (filterEntity.getDatePositon() == 2) {
                 rbDateTypeMonth.setChecked(true);
             }
+            filterEntity.setStartTime(savedStartTime);
+            filterEntity.setEndTime(savedEndTime);
 
             tvDateStart.setText(filterEntity.getStartTime());
             tvDateEnd.setText(filterEntity.getEndTime());
 
         } else {
             // With no incoming filter, the screen starts with today's range shown in the labels.
-            filterEntity = new TurnoverFilterEntity();
+            if (userType.equals("3")) {
+                filterEntity = new TurnoverFilterEntity();
+            }
             tvDateStart.setText(DayWeekMoonTImeUtil.getTodayBeginTime());
             tvDateEnd.setText(DayWeekMoonTImeUtil.getTodayEndTime());
         }
@@ -644,10 +652,12 @@ public class TurnoverFilterActivity extends AppCompatActivity implements OnDateS
                 // was not already checked. An unchanged radio fires no event, and the entity's
                 // dates stay as they were.
                 rbDateTypeToday.setChecked(true);
-                // A shop id of "-1" shown as the all-shops label. The site-user fields are left as
-                // they are.
-                filterEntity.setShopId("-1");
-                tvShopName.setText("全部门店");
+                // For type "3", a shop id of "-1" shown as the all-shops label. The site-user
+                // fields are left as they are.
+                if (userType.equals("3")) {
+                    filterEntity.setShopId("-1");
+                    tvShopName.setText("全部门店");
+                }
                 break;
             case R.id.bt_confirm:
                 List<Integer> listInt1 = filterEntity.getListMoneyType();
