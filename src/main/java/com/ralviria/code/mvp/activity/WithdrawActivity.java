@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -50,6 +51,9 @@ public class WithdrawActivity extends AppCompatActivity {
   @BindView(R.id.refreshLayout) SmartRefreshLayout refreshLayout;
 
   private WithDrawAdpter stickrecycleadpter;
+  private RecyclerView.ItemDecoration dividerDecoration;
+  private StickyRecyclerHeadersDecoration headersDecoration;
+  private final CompositeDisposable disposables = new CompositeDisposable();
   /**
    * One-based page index sent as pageIndex. Pull-to-refresh resets it to 1 and each load-more adds
    * one.
@@ -76,7 +80,11 @@ public class WithdrawActivity extends AppCompatActivity {
 
   private void initUI() {
     recyclerview.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-    recyclerview.addItemDecoration(new PeixiDividerGridItemDecoration(this,1,8,R.color.bg_ios));
+    if (dividerDecoration != null) {
+      recyclerview.removeItemDecoration(dividerDecoration);
+    }
+    dividerDecoration = new PeixiDividerGridItemDecoration(this,1,8,R.color.bg_ios);
+    recyclerview.addItemDecoration(dividerDecoration);
     stickrecycleadpter = new WithDrawAdpter(this);
     final StickyRecyclerHeadersDecoration headersDecor = new StickyRecyclerHeadersDecoration(stickrecycleadpter);
     // The sticky-header decoration caches its headers. Dropping them whenever the adapter reports
@@ -87,6 +95,10 @@ public class WithdrawActivity extends AppCompatActivity {
         headersDecor.invalidateHeaders();
       }
     });
+    if (headersDecoration != null) {
+      recyclerview.removeItemDecoration(headersDecoration);
+    }
+    headersDecoration = headersDecor;
     recyclerview.addItemDecoration(headersDecor);
     recyclerview.setAdapter(stickrecycleadpter);
 
@@ -142,7 +154,7 @@ public class WithdrawActivity extends AppCompatActivity {
     objectObjectHashMap.put("beginDate","2018-01-01 00:00:00");
     objectObjectHashMap.put("endDate",nowdate);
 
-    APIRetrofit.getAPIService().GetTransQuery(RXRequest.getParams(objectObjectHashMap,context))
+    disposables.add(APIRetrofit.getAPIService().GetTransQuery(RXRequest.getParams(objectObjectHashMap,context))
         .subscribeOn(Schedulers.io())//在io线程进行网络请求
         .observeOn(AndroidSchedulers.mainThread())//在主线程完成加载数据的UI
         .subscribe(transQueryEntity -> {//成功时返回的数据
@@ -163,7 +175,12 @@ public class WithdrawActivity extends AppCompatActivity {
           } else {
             ToastUtils.showToast(context, transQueryEntity.getErrMsg() + "");
           }
-        }, e -> com.blankj.utilcode.utils.ToastUtils.showShortToast("网络异常"));//失败时返回的数据
+        }, e -> {
+          if (this.page == page && page > 1) {
+            this.page--;
+          }
+          com.blankj.utilcode.utils.ToastUtils.showShortToast("网络异常");
+        }));//失败时返回的数据
 
   }
 
@@ -180,6 +197,7 @@ public class WithdrawActivity extends AppCompatActivity {
   protected void onDestroy() {
     super.onDestroy();
     AppManager.getAppManager(getApplicationContext()).removeActivity(this);
+    disposables.clear();
   }
 
   @Override
