@@ -22,6 +22,7 @@ import com.ralviria.code.util.ToastUtils;
 import com.ralviria.code.util.Tools;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
@@ -63,6 +64,7 @@ public class YuLiBaoActivity extends Activity {
    * Stays null until the first successful response. Click handlers pass it on as it is.
    */
   private YuLiBaoPriceQuery.DataBean data;
+  private Disposable disposable;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -83,8 +85,11 @@ public class YuLiBaoActivity extends Activity {
 
   private void initDate() {
     HashMap<String, String> objectObjectHashMap = new HashMap<String, String>();
-    // Sends an empty parameter map. Request errors are swallowed with no message.
-    APIRetrofit.getAPIService().GetYuLiBaoPriceQuery(RXRequest.getParams(objectObjectHashMap,this))
+    // Sends an empty parameter map. Request errors show a message.
+    if (disposable != null) {
+      disposable.dispose();
+    }
+    disposable = APIRetrofit.getAPIService().GetYuLiBaoPriceQuery(RXRequest.getParams(objectObjectHashMap,this))
         .subscribeOn(Schedulers.io())//在io线程进行网络请求
         .observeOn(AndroidSchedulers.mainThread())//在主线程完成加载数据的UI
         .subscribe(yuLiBaoPriceQuery -> {//成功时返回的数据
@@ -99,14 +104,6 @@ public class YuLiBaoActivity extends Activity {
               monthRateList = data.getMonthRateList();
               //设置值回去
               tvYesterdayget.setText(data.getYestedayIncome() + "");
-              // The rate arrives as text and is shown as a percent: "0.0345" gives 3.45, shown as
-              // 3.4500%. The "#" pattern drops a leading zero, so 0.005 shows as .5000%.
-              // parseDouble throws on null or non-numeric text, which skips the balance and total
-              // income below.
-              double rate= Double.parseDouble(data.getSevenRate())*100;
-              DecimalFormat df = new DecimalFormat("#.0000");
-              String format = df.format(rate);
-              tv7daypercent.setText("七日年化(" + format+ "%)");
               balance = data.getBalance();
               // Follows the current eye state so a reload does not reveal a masked balance.
               if (earstate) {
@@ -115,16 +112,27 @@ public class YuLiBaoActivity extends Activity {
                 tvAllMoney.setText("******");
               }
               tvAddGet.setText(data.getTotalIncome() + "");//累计收益
+              // The rate arrives as text and is shown as a percent: "0.0345" gives 3.45, shown as
+              // 3.4500%. A rate of 0.005 shows as 0.5000%.
+              // parseDouble throws on null or non-numeric text; the error handler then shows a
+              // message.
+              double rate= Double.parseDouble(data.getSevenRate())*100;
+              DecimalFormat df = new DecimalFormat("0.0000");
+              String format = df.format(rate);
+              tv7daypercent.setText("七日年化(" + format+ "%)");
             }
           }else{
            ToastUtils.showToast(this,yuLiBaoPriceQuery.getErrMsg());//失败
           }
-        }, e -> {});
+        }, e -> ToastUtils.showToast(this, "加载失败"));
   }
 
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    if (disposable != null) {
+      disposable.dispose();
+    }
     AppManager.getAppManager(getApplicationContext()).removeActivity(this);
   }
 
