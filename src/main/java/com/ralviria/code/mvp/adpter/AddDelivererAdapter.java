@@ -34,6 +34,8 @@ public class AddDelivererAdapter extends CommonAdapter<GetsiteuserlistBean.DataB
         // null, since toString() is called on it directly.
         if (dataBean.getHeadImg().toString().trim().isEmpty()) {
             holder.setText(R.id.tv_head_name, dataBean.getSiteUserType());
+            holder.setVisible(R.id.tv_head_name, true);
+            Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_rights_management_head));
         } else {
             // With an avatar, the badge is hidden and the image is loaded cropped to a circle.
             holder.setVisible(R.id.tv_head_name, false);
