@@ -141,7 +141,7 @@ public class BankCardAdpter extends RecyclerView.Adapter {
     /**
      * Sends the card id as the "Id" parameter, in decimal text. The request runs on the io
      * scheduler and the result is handled on the main thread. A failed request changes nothing and
-     * shows nothing.
+     * shows a toast.
      */
     private void postnetfordeletebankcard(int i) {
         HashMap<String, String> map = new HashMap<>();
@@ -164,7 +164,7 @@ public class BankCardAdpter extends RecyclerView.Adapter {
                         ToastUtils.showToast(context, "" + deleteBankCardsEntity.getErrMsg());
                     }
                 }, throwable -> {
-
+                    ToastUtils.showToast(context, "删除失败");
                 });
     }
 
