@@ -58,6 +58,9 @@ public class BleDevicesRecyclerViewAdapter extends RecyclerView.Adapter<BleDevic
         holder.itemView.setOnClickListener(v -> {
             if (onItemClickListener != null) {
                 int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 onItemClickListener.onItemClick(v, pos, datas.get(pos));
             }
         });
