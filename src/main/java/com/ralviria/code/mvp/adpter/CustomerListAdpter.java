@@ -143,8 +143,8 @@ public class CustomerListAdpter extends RecyclerView.Adapter {
                         intent.putExtra("paytype", 9);
                     }
                     context.setResult(RESULT_OK, intent);
-                    if (sellerNamedata != null) {
-                        sellerNamedata.clear();
+                    if (statedate != null) {
+                        statedate.clear();
                     }
                     context.finish();
                 });
