@@ -123,12 +123,16 @@ public class DeliverRuleAdapter extends RecyclerView.Adapter<DeliverRuleAdapter.
         int maxValue = thisBean.getMaxValue();
         // Labels are 1-based: position 0 shows 规则1.
         holder.tvName.setText("规则" + (position + 1));
+        holder.etPrice.removeTextChangedListener(holder.priceWatcher);
+        holder.etDeliverFee.removeTextChangedListener(holder.feeWatcher);
+        holder.etDistanceEnd.removeTextChangedListener(holder.endWatcher);
+        holder.etDistanceStart.removeTextChangedListener(holder.startWatcher);
         holder.etDistanceStart.setText("" + minValue);
         holder.etDistanceEnd.setText(maxValue + "");
         holder.etPrice.setText("" + thisBean.getMinSendPrice());
         holder.etDeliverFee.setText("" + thisBean.getPostage());
 
-        holder.etPrice.addTextChangedListener(new TextWatcher() {
+        holder.etPrice.addTextChangedListener(holder.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -176,7 +180,7 @@ public class DeliverRuleAdapter extends RecyclerView.Adapter<DeliverRuleAdapter.
                 thisBean.setMinSendPrice(Double.parseDouble(s.toString()));
             }
         });
-        holder.etDeliverFee.addTextChangedListener(new TextWatcher() {
+        holder.etDeliverFee.addTextChangedListener(holder.feeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -218,7 +222,7 @@ public class DeliverRuleAdapter extends RecyclerView.Adapter<DeliverRuleAdapter.
             }
         });
 
-        holder.etDistanceEnd.addTextChangedListener(new TextWatcher() {
+        holder.etDistanceEnd.addTextChangedListener(holder.endWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -238,7 +242,7 @@ public class DeliverRuleAdapter extends RecyclerView.Adapter<DeliverRuleAdapter.
                 thisBean.setMaxValue(Integer.parseInt(s.toString()));
             }
         });
-        holder.etDistanceStart.addTextChangedListener(new TextWatcher() {
+        holder.etDistanceStart.addTextChangedListener(holder.startWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -286,6 +290,10 @@ public class DeliverRuleAdapter extends RecyclerView.Adapter<DeliverRuleAdapter.
         EditText etDeliverFee;
         @BindView(R.id.v_del)
         View vDel;
+        TextWatcher priceWatcher;
+        TextWatcher feeWatcher;
+        TextWatcher endWatcher;
+        TextWatcher startWatcher;
 
         public ViewHolder(View view) {
             super(view);
