@@ -131,7 +131,7 @@ return convertView;
      * Sends {"ID": ShopId} through RXRequest.getParams on the io scheduler. The response is
      * observed on the main thread because it changes the list and shows toasts.
      */
-    private void postNet(String ShopId, final int position) {
+    private void postNet(final String ShopId, final int position) {
         HashMap<String, String> map = new HashMap<>();
         map.put("ID", ShopId);
         APIRetrofit.getAPIService().getDeleteGroupResult(RXRequest.getParams(map, context))
@@ -142,11 +142,16 @@ return convertView;
                     public void onResponse(@NonNull ShopMangerResultEntity baseJavaBean) {
 
                         int success =baseJavaBean.getSuccess();
-                        // 1 removes the row at the captured index and refreshes. -4, -8 and -7
+                        // 1 removes the row with the deleted ID and refreshes. -4, -8 and -7
                         // show fixed messages, and any other code shows the server's getErrMsg.
                         if (success == 1) {
 
-                            DataBeandata.remove(position);
+                            for (int k = 0; DataBeandata != null && k < DataBeandata.size(); k++) {
+                                if ((DataBeandata.get(k).getID() + "").equals(ShopId)) {
+                                    DataBeandata.remove(k);
+                                    break;
+                                }
+                            }
                             notifyDataSetChanged();
                             ToastUtils.showToast(context, "分组删除成功");
 
