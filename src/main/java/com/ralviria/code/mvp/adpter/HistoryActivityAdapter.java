@@ -66,12 +66,12 @@ public class HistoryActivityAdapter extends RecyclerView.Adapter<HistoryActivity
         if (dataBean.getGetCount() == 0) {
             holder.tvAllPrecent.setText("0%");
         } else {
-            holder.tvAllPrecent.setText(dataBean.getUseCount() / dataBean.getGetCount() * 100 + "%");
+            holder.tvAllPrecent.setText(dataBean.getUseCount() * 100 / dataBean.getGetCount() + "%");
         }
 
         // Coupon rows fill from the bottom. The last list entry always goes to row 03 and earlier
         // entries to rows 02 and 01. With one coupon, only row 03 is visible. Any size other than
-        // 1, 2 or 3 changes none of the three rows.
+        // 1, 2 or 3 hides all three rows.
         if (dataBean.getCouponModel().size() == 1) {
             YXBaoMyActivityEntity.DataBean.CouponModelBean bean1 = dataBean.getCouponModel().get(0);
             holder.rlTitle01.setVisibility(View.GONE);
@@ -83,7 +83,7 @@ public class HistoryActivityAdapter extends RecyclerView.Adapter<HistoryActivity
             if (bean1.getGetCount() == 0) {
                 holder.tvPrecent03.setText("0%");
             } else {
-                holder.tvPrecent03.setText(bean1.getUseCount() / bean1.getGetCount() * 100 + "%");
+                holder.tvPrecent03.setText(bean1.getUseCount() * 100 / bean1.getGetCount() + "%");
             }
         } else if (dataBean.getCouponModel().size() == 2) {
             // Index 1 goes to row 03 and index 0 to row 02, so the last entry stays in the bottom
@@ -100,7 +100,7 @@ public class HistoryActivityAdapter extends RecyclerView.Adapter<HistoryActivity
             if (bean1.getGetCount() == 0) {
                 holder.tvPrecent03.setText("0%");
             } else {
-                holder.tvPrecent03.setText(bean1.getUseCount() / bean1.getGetCount() * 100 + "%");
+                holder.tvPrecent03.setText(bean1.getUseCount() * 100 / bean1.getGetCount() + "%");
             }
 
             holder.tvTitle02.setText(bean2.getName());
@@ -108,7 +108,7 @@ public class HistoryActivityAdapter extends RecyclerView.Adapter<HistoryActivity
             if (bean2.getGetCount() == 0) {
                 holder.tvPrecent02.setText("0%");
             } else {
-                holder.tvPrecent02.setText(bean2.getUseCount() / bean2.getGetCount() * 100 + "%");
+                holder.tvPrecent02.setText(bean2.getUseCount() * 100 / bean2.getGetCount() + "%");
             }
 
         } else if (dataBean.getCouponModel().size() == 3) {
@@ -127,7 +127,7 @@ public class HistoryActivityAdapter extends RecyclerView.Adapter<HistoryActivity
             if (bean1.getGetCount() == 0) {
                 holder.tvPrecent03.setText("0%");
             } else {
-                holder.tvPrecent03.setText(bean1.getUseCount() / bean1.getGetCount() * 100 + "%");
+                holder.tvPrecent03.setText(bean1.getUseCount() * 100 / bean1.getGetCount() + "%");
             }
 
             holder.tvTitle02.setText(bean2.getName());
@@ -135,7 +135,7 @@ public class HistoryActivityAdapter extends RecyclerView.Adapter<HistoryActivity
             if (bean2.getGetCount() == 0) {
                 holder.tvPrecent02.setText("0%");
             } else {
-                holder.tvPrecent02.setText(bean2.getUseCount() / bean2.getGetCount() * 100 + "%");
+                holder.tvPrecent02.setText(bean2.getUseCount() * 100 / bean2.getGetCount() + "%");
             }
 
             holder.tvTitle01.setText(bean3.getName());
@@ -143,8 +143,12 @@ public class HistoryActivityAdapter extends RecyclerView.Adapter<HistoryActivity
             if (bean3.getGetCount() == 0) {
                 holder.tvPrecent01.setText("0%");
             } else {
-                holder.tvPrecent01.setText(bean3.getUseCount() / bean3.getGetCount() * 100 + "%");
+                holder.tvPrecent01.setText(bean3.getUseCount() * 100 / bean3.getGetCount() + "%");
             }
+        } else {
+            holder.rlTitle01.setVisibility(View.GONE);
+            holder.rlTitle02.setVisibility(View.GONE);
+            holder.rlTitle03.setVisibility(View.GONE);
         }
 
         // The bind-time position is stored as the tag so the single shared listener can tell which
