@@ -66,6 +66,7 @@ public class MyActivityListAdapter extends RecyclerView.Adapter<MyActivityListAd
             holder.tvTime.setText(TimeTools.getDatePoor(currentDate, new Date()) + " 后结束");
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.tvTime.setText("");
         }
 
         // The getCount value comes first, then useCount. For example, 3 and 1 give "3/1".
@@ -121,8 +122,9 @@ public class MyActivityListAdapter extends RecyclerView.Adapter<MyActivityListAd
                 holder.tvPrecent02.setText(model02.getUseCount() * 100 / model02.getGetCount() + "%");
             }
 
-        } else if (model.getCouponModel().size() == 3) {
-            // With three coupons, list order maps straight onto rows 01, 02 and 03.
+        } else if (model.getCouponModel().size() >= 3) {
+            // With three or more coupons, the first three in list order map straight onto rows
+            // 01, 02 and 03.
             YXBaoMyActivityEntity.DataBean.CouponModelBean model03 = model.getCouponModel().get(2);
             YXBaoMyActivityEntity.DataBean.CouponModelBean model02 = model.getCouponModel().get(1);
             YXBaoMyActivityEntity.DataBean.CouponModelBean model01 = model.getCouponModel().get(0);
@@ -156,6 +158,10 @@ public class MyActivityListAdapter extends RecyclerView.Adapter<MyActivityListAd
                 holder.tvPrecent01.setText(model01.getUseCount() * 100 / model01.getGetCount() + "%");
             }
 
+        } else {
+            holder.rlTitle01.setVisibility(View.GONE);
+            holder.rlTitle02.setVisibility(View.GONE);
+            holder.rlTitle03.setVisibility(View.GONE);
         }
         // Each button carries the position from this bind. The three shared listeners read it back
         // to report which row was clicked.
