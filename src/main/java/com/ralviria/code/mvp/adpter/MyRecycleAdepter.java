@@ -2,6 +2,7 @@ package com.ralviria.code.mvp.adpter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -106,6 +107,7 @@ public class MyRecycleAdepter extends RecyclerView.Adapter {
                 case LOADING_MORE://加载中...
                     footHolder.mProgressBar.setVisibility(View.VISIBLE);
                     footHolder.tv_state.setText("正在加载...");
+                    footHolder.tv_state.setTextColor(footHolder.defaultTextColors);
                     break;
                 case NO_MORE://到底了
                     footHolder.mProgressBar.setVisibility(View.GONE);
@@ -153,10 +155,15 @@ public class MyRecycleAdepter extends RecyclerView.Adapter {
         // caller's list itself, so later appends write into that list. A null list in that case
         // makes getItemCount return 0.
         if (append) {
+            if (this.mList == null) {
+                this.mList = new ArrayList<>();
+            }
             this.mList.addAll(list);
         } else {
-            // Empties the list held until now, which may be a list an earlier caller passed in.
-            this.mList.clear();
+            // Empties the list held until now, unless the same list is being passed in again.
+            if (this.mList != list) {
+                this.mList.clear();
+            }
             this.mList = list;
         }
         notifyDataSetChanged();
@@ -192,11 +199,13 @@ public class MyRecycleAdepter extends RecyclerView.Adapter {
         private TextView tv_state;
         private TextView tv_line1;
         private TextView tv_line2;
+        private ColorStateList defaultTextColors;
 
         public FootViewHolder(View view) {
             super(view);
             mProgressBar = (ProgressBar) view.findViewById(R.id.load_progress);
             tv_state = (TextView) view.findViewById(R.id.foot_view_item_tv);
+            defaultTextColors = tv_state.getTextColors();
         }
     }
 }
