@@ -155,8 +155,9 @@ public class NewListAdapter extends RecyclerView.Adapter<NewListAdapter.MyViewHo
             holder.tvMoney.setText("￥"+mList.get(position).getScore());
         }else if(NotifyType.UnionPayRefund.name().equals(mList.get(position).getType())){
 
-            // This branch sets the icon but does not write tvName.
+            // This branch sets the icon and the title.
             holder.ivType.setImageResource(R.mipmap.ic_unionpay);
+            holder.tvName.setText("银联退款");
             try {
                 if(TimesUtils.isToday(mList.get(position).getReceiveTime())==1){
                     stringBuilder.append(TimesUtils.calculateTimeDifferenceBySimpleDateFormat(mList.get(position).getReceiveTime()));
@@ -205,12 +206,13 @@ public class NewListAdapter extends RecyclerView.Adapter<NewListAdapter.MyViewHo
             // Unlike the other branches, the cashier name is appended whatever isCurrentUser
             // returns.
             stringBuilder.append(mList.get(position).getCashierName());
+            holder.tvMoney.setText("");
             if(NotifyType.ErWeiHuoWaitingOrder.name().equals(mList.get(position).getType())){
                 stringBuilder.append("已下单");
             }
             if(NotifyType.ErWeiHuoOrderPay.name().equals(mList.get(position).getType())){
                 stringBuilder.append("已付款");
-                // Only the OrderPay type writes tvMoney.
+                // Only the OrderPay type shows an amount.
                 holder.tvMoney.setText("￥"+mList.get(position).getScore());
             }
             if(NotifyType.ErWeiHuoConfirmOrder.name().equals(mList.get(position).getType())){
