@@ -1,6 +1,7 @@
 package com.ralviria.code.mvp.adpter;
 
 import android.content.Context;
+import android.widget.ImageView;
 
 import com.ralviria.code.R;
 import com.ralviria.code.mvp.new_entity.GetOrderListBean;
@@ -35,7 +36,7 @@ public class OrderListAdapter extends CommonAdapter<GetOrderListBean.DataBean> {
         } else {
             holder.setTextColor(R.id.tv_state, mContext.getResources().getColor(R.color.color_1));
         }
-        // Only types 0, 1, 2 and 4 set an icon.
+        // Types 0, 1, 2 and 4 set an icon; all other types clear it.
         if (dataBean.getOrderType() == 0) {
             holder.setImageResource(R.id.iv_head, R.mipmap.ic_flash_sales);
         } else if (dataBean.getOrderType() == 1) {
@@ -44,6 +45,8 @@ public class OrderListAdapter extends CommonAdapter<GetOrderListBean.DataBean> {
             holder.setImageResource(R.id.iv_head, R.mipmap.ic_food);
         } else if (dataBean.getOrderType() == 4) {
             holder.setImageResource(R.id.iv_head, R.drawable.img_agent_order);
+        } else {
+            ((ImageView) holder.getView(R.id.iv_head)).setImageDrawable(null);
         }
     }
 }
