@@ -145,11 +145,12 @@ public class OrderinquireStickrecycleadpter extends RecyclerView.Adapter impleme
     }
     /**
      * Replaces all groups; list must not be null, since addAll would throw. An empty list shows a
-     * toast and leaves the previous rows in inlist, but the view is still notified.
+     * toast and clears the previous rows in inlist, and the view is still notified.
      */
     public void refresh(List<OrderGetPosOrderLEntity.DataBean> list){
         outdataBeen.clear();
         outdataBeen.addAll(list);
+        inlist.clear();
         if (outdataBeen.size()==0){
             ToastUtils.showToast(context,"没有数据");
         }else {
