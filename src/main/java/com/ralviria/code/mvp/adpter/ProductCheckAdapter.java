@@ -68,6 +68,7 @@ public class ProductCheckAdapter extends RecyclerView.Adapter {
         final List<ProductListBean> productList = bean.getProductList();
         // An order with no product list gets only its text fields and stops here.
         if (productList == null) {
+            viewHolder.gridLy.removeAllViews();
             return;
         }
         // The width minus 88 px is split into three thumbnail widths. For example, a 1080 px
