@@ -48,9 +48,8 @@ public class ProductDialog extends BaseDialog {
         nameTv.setText(data.getTitle());
         feeTv.setText("￥" + data.getPrice());
         oldFeeTv.setText("￥" + data.getOriginPrice());
-        // setFlags replaces the paint's whole flag set, so strike-through ends up as the only flag
-        // on this text.
-        oldFeeTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the existing paint flags of this text.
+        oldFeeTv.getPaint().setFlags(oldFeeTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 
     @OnClick(R.id.cancelV)

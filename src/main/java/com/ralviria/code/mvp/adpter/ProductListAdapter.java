@@ -73,9 +73,8 @@ public class ProductListAdapter extends RecyclerView.Adapter {
         viewHolder.unLineTv.setOnClickListener(onClickListener);
         viewHolder.delV.setOnClickListener(onClickListener);
         viewHolder.editTv.setOnClickListener(onClickListener);
-        // setFlags replaces the whole paint flag set, which leaves strike-through as the only flag
-        // on the old price.
-        viewHolder.oldFeeTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG );
+        // Strike-through is added to the existing paint flags of the old price.
+        viewHolder.oldFeeTv.getPaint().setFlags(viewHolder.oldFeeTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG );
     }
 
     @Override
