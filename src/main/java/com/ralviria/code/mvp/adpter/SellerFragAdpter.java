@@ -111,7 +111,7 @@ public class SellerFragAdpter extends BaseAdapter {
      * Sends the cashier ID with the results delivered on the main thread. Code 1 removes the row.
      * Codes -4, -8 and -7 show fixed messages, and any other code shows the server's errMsg.
      */
-    private void postNet(String shopId, final int position) {
+    private void postNet(final String shopId, final int position) {
 
         HashMap<String, String> parmMap = new HashMap<>();
         parmMap.put("ID", shopId);
@@ -124,8 +124,13 @@ public class SellerFragAdpter extends BaseAdapter {
                     public void onResponse(@NonNull ShopMangerResultEntity shopMangerResultEntity) {
                         int success = shopMangerResultEntity.getSuccess();
                         if (success == 1) {
-                            // Removes by the position the row had when it was bound, not by ID.
-                            DataBeandata.remove(position);
+                            // Removes the row whose ID matches the deleted cashier, not by position.
+                            for (int i = 0; i < DataBeandata.size(); i++) {
+                                if ((DataBeandata.get(i).getID() + "").equals(shopId)) {
+                                    DataBeandata.remove(i);
+                                    break;
+                                }
+                            }
                             notifyDataSetChanged();
 
                             ToastUtils.showToast(context, "收银员删除成功");
