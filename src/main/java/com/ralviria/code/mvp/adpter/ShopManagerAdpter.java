@@ -75,7 +75,7 @@ public class ShopManagerAdpter extends BaseAdapter {
         // A null or empty path shows the bundled shop icon. Otherwise Glide loads the URL into the
         // reused ImageView.
         if (TextUtils.isEmpty(imageurl)) {
-            bodyHolder.icon.setImageResource(R.drawable.img_shop_icon);
+            Glide.with(context).load(R.drawable.img_shop_icon).into(bodyHolder.icon);
         } else {
             Glide.with(context).load(imageurl).into(bodyHolder.icon);
         }
@@ -160,14 +160,17 @@ public class ShopManagerAdpter extends BaseAdapter {
 
     /**
      * With isAdd true the page is appended to the current list. With false the current list object
-     * is emptied and the caller's list becomes the backing list, so later deletes also remove from
-     * it. isAdd must not be null, since unboxing a null Boolean throws.
+     * is emptied, unless it is the caller's list, and the caller's list becomes the backing list,
+     * so later deletes also remove from it. isAdd must not be null, since unboxing a null Boolean
+     * throws.
      */
     public void setdata(List<ShoppingNumberEntity.DataBean> DataBeandata,Boolean isAdd) {
             if(isAdd){
                 this.DataBeandata.addAll(DataBeandata);
             }else {
-                this.DataBeandata.clear();
+                if (this.DataBeandata != DataBeandata) {
+                    this.DataBeandata.clear();
+                }
                 this.DataBeandata=DataBeandata;
             }
         notifyDataSetChanged();
