@@ -90,7 +90,7 @@ public class TestCouponsListRecyclerViewAdapter extends RecyclerView.Adapter<Tes
      */
     public void setData(List<OrderGetPosOrderLEntity.DataBean.ListBean> datas) {
         this.datas = datas;
-        notifyItemRangeChanged(0, datas.size());
+        notifyDataSetChanged();
     }
 
     @Override
