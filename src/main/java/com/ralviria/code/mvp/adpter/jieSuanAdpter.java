@@ -109,7 +109,9 @@ public class jieSuanAdpter extends BaseAdapter {
         if (isPullToLoad) {
             DataBeandata.addAll(list);
         } else {
-            DataBeandata.clear();
+            if (DataBeandata != list) {
+                DataBeandata.clear();
+            }
             DataBeandata = list;
         }
         notifyDataSetChanged();
