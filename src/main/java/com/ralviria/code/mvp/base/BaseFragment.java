@@ -80,6 +80,7 @@ public abstract class BaseFragment<V extends BaseView, P extends BasePresenter<V
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        dismissLoading();
         if (unbinder != null) {
             unbinder.unbind();
         }
