@@ -47,6 +47,10 @@ public abstract class BasePermActivity extends ToolbarBaseActivity {
         if (requestCode != PERMISSION_REQUEST || permissionCall == null) {
             return;
         }
+        if (grantResults.length == 0) {
+            permissionCall.refused();
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 permissionCall.refused();
