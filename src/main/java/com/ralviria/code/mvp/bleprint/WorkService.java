@@ -119,15 +119,23 @@ public class WorkService extends Service {
             handler().post(() -> {
                 disconnect();
                 boolean ok = false;
+                BluetoothSocket s = null;
                 try {
                     BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
-                    BluetoothSocket s = device.createRfcommSocketToServiceRecord(SPP_UUID);
+                    s = device.createRfcommSocketToServiceRecord(SPP_UUID);
                     s.connect();
                     socket = s;
                     out = s.getOutputStream();
                     ok = true;
                 } catch (Exception e) {
                     Log.e(TAG, "connectBt: " + mac, e);
+                    if (s != null) {
+                        try {
+                            s.close();
+                        } catch (IOException ce) {
+                            Log.e(TAG, "connectBt close", ce);
+                        }
+                    }
                 }
                 notifyHandlers(Global.MSG_WORKTHREAD_SEND_CONNECTBTRESULT, ok ? 1 : 0);
             });
