@@ -418,7 +418,7 @@ public class CalculatorFragment extends BaseFragment<BaseView, BasePresenter<Bas
             return;
         }
         //控制小数点不能连续输入。
-        if (value.substring(value.length() - 1, value.length()).contains(".")) {
+        if (value.substring(value.lastIndexOf("+") + 1).contains(".")) {
             return;
         }
         //考虑输入+号后再输入小数点
@@ -503,7 +503,7 @@ public class CalculatorFragment extends BaseFragment<BaseView, BasePresenter<Bas
                 }
                 break;
             case 0:
-                if (value.equals("0")) {
+                if (value.substring(value.lastIndexOf("+") + 1).equals("0")) {
                     return;
                 } else {
                     value += String.valueOf(num);
