@@ -77,6 +77,7 @@ public class DaijinFragment extends Fragment {
      */
     private int headsize;//数据的数量
     Unbinder unbinder;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Nullable
     @Override
@@ -93,7 +94,7 @@ public class DaijinFragment extends Fragment {
         stickylist.setVerticalScrollBarEnabled(false);
         stickylist.setFastScrollEnabled(false);
         tvEmpty = empty_view.findViewById(R.id.tv_empty);
-        ((HexiaoJiluActivity)getActivity()).getVpHexiao().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 Log.e("22","onPageScrolled");
@@ -119,7 +120,8 @@ public class DaijinFragment extends Fragment {
             public void onPageScrollStateChanged(int state) {
                 Log.e("22","onPageScrollStateChanged");
             }
-        });
+        };
+        ((HexiaoJiluActivity)getActivity()).getVpHexiao().addOnPageChangeListener(pageChangeListener);
         // initUI must run before initData so the refresh/load-more listener is in place. hasMore
         // is still false here, so the first response fills the list.
         initUI();
@@ -133,10 +135,10 @@ public class DaijinFragment extends Fragment {
         srl.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                hasMore=true;
                 if (srl.isRefreshing()) {
                     //点下拉刷新时，不执行上拉加载
                 } else {
+                    hasMore=true;
                     // Waits 2 s, then moves to the next page. The footer is finished right after
                     // the request is sent, not when the response arrives.
                     new Handler().postDelayed(() -> {
@@ -184,11 +186,14 @@ public class DaijinFragment extends Fragment {
                         // A response whose success is not 1 is dropped without any message.
                         if (entity.getSuccess() == 1) {
                             onHexiaoAllFragView(entity);
+                        } else {
+                            rollbackPage(pager);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        rollbackPage(pager);
                         // Timeouts and refused connections get their own toasts. Any other error
                         // is logged and shown as a general network hint.
                         if (e instanceof SocketTimeoutException) {//判断超时异常
@@ -206,6 +211,12 @@ public class DaijinFragment extends Fragment {
 
                     }
                 });
+    }
+
+    private void rollbackPage(int failedPage) {
+        if (pager == failedPage) {
+            pager = failedPage - 1;
+        }
     }
 
     public void initData(){
@@ -263,10 +274,9 @@ public class DaijinFragment extends Fragment {
                     for (int i = 0; i < size; i++){
                         for (KaQuanXiangQingEntity.DataBean.ListBean dataBean : data.get(i).getList()) {
                             // Example: the first load has 3 groups, so headsize is 3 and the ids
-                            // are 0,1,2. The next page has 2 groups: i=0 gives 3+0-1=2 and
-                            // headsize becomes 4; i=1 gives 4+1-1=4. The first appended group
-                            // therefore shares id 2 with the last loaded group.
-                            dataBean.setHeadId(headsize + i - 1 );
+                            // are 0,1,2. The next page has 2 groups, which get ids 3 and 4, and
+                            // headsize becomes 5.
+                            dataBean.setHeadId(headsize);
                             bodylist.add(dataBean);
                         }
                         headsize = headsize + 1;
@@ -279,14 +289,14 @@ public class DaijinFragment extends Fragment {
                 }
             }
         } else {
-            if (entityQuan.getSuccess() == 1) {
+            if (entityQuan.getSuccess() == 1 && empty_view != null) {
                 List<KaQuanXiangQingEntity.DataBean> data = entityQuan.getData();
                 int size = data.size();
                 // Replace mode restarts the header count at the number of groups in this page.
                 headsize = size;
                 if (size > 0) {
                     empty_view.setVisibility(View.GONE);
-                    // bodylist is cleared only when the new page has groups.
+                    // bodylist is cleared before the new rows are added.
                     bodylist.clear();
                     for (int i = 0; i < size; i++) {
                         for (KaQuanXiangQingEntity.DataBean.ListBean fastPostageBean : data.get(i).getList()) {
@@ -300,6 +310,10 @@ public class DaijinFragment extends Fragment {
                 } else {
                     // An empty first page shows the empty-state text instead.
                     empty_view.setVisibility(View.VISIBLE);
+                    bodylist.clear();
+                    if (stickListAdpter != null) {
+                        stickListAdpter.setBodyList(bodylist);
+                    }
                     tvEmpty.setText("暂没有该类型的卡券核销记录");
                 }
             }
@@ -423,6 +437,7 @@ public class DaijinFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        ((HexiaoJiluActivity)getActivity()).getVpHexiao().removeOnPageChangeListener(pageChangeListener);
         // Sets the bound views to null. Callbacks that run later must check srl before using it.
         unbinder.unbind();
     }
