@@ -35,6 +35,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -58,7 +59,7 @@ public class DiYongFragment extends Fragment {
     int pager = 1;
     /**
      * While true, responses are appended to bodylist instead of replacing it. Load-more sets it,
-     * and this class never sets it back to false.
+     * and a pull refresh sets it back to false.
      */
     boolean hasMore = false;
     @BindView(R.id.stickylist_1)
@@ -82,6 +83,10 @@ public class DiYongFragment extends Fragment {
 
     private stickListAdpterYOU stickListAdpter;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -102,12 +107,12 @@ public class DiYongFragment extends Fragment {
         stickylist.setVerticalScrollBarEnabled(false);
         stickylist.setFastScrollEnabled(false);
         tvEmpty = (TextView) empty_view.findViewById(R.id.tv_empty);
-        ((HexiaoJiluActivity) getActivity()).getVpHexiao().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 Log.e("22", "onPageScrolled");
-                // srl becomes null after unbind, but this listener stays registered on the
-                // activity's pager.
+                // srl becomes null after unbind; this listener is removed from the activity's
+                // pager in onDestroyView.
                 if (srl != null) {
                     Log.e("22", "onPageScrolled走了吗55555");
                     srl.finishLoadmore();
@@ -128,7 +133,8 @@ public class DiYongFragment extends Fragment {
                 Log.e("22", "onPageScrollStateChanged");
 
             }
-        });
+        };
+        ((HexiaoJiluActivity) getActivity()).getVpHexiao().addOnPageChangeListener(pageChangeListener);
         initUI();
         initData();
 
@@ -141,7 +147,7 @@ public class DiYongFragment extends Fragment {
         srl.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // From now on every response, refreshes included, goes down the append path.
+                // Until the next pull refresh, every response goes down the append path.
                 hasMore = true;
                 // No load-more starts while a pull refresh is running.
                 if (!srl.isRefreshing()) {
@@ -160,6 +166,8 @@ public class DiYongFragment extends Fragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // Always fetches page 1, and the header closes without waiting for the response.
+                hasMore = false;
+                pager = 1;
                 initData();
                 refreshlayout.finishRefresh();
             }
@@ -167,8 +175,8 @@ public class DiYongFragment extends Fragment {
     }
 
     /**
-     * Fetches one page of type "1". Only success == 1 reaches the list; failures only show a
-     * toast.
+     * Fetches one page of type "1". Only success == 1 reaches the list; failures step the page
+     * back, and errors also show a toast.
      */
     final void loadMoreData(int pager) {
         HashMap<String, String> hashMap = new HashMap<>();
@@ -178,7 +186,7 @@ public class DiYongFragment extends Fragment {
                 .subscribe(new Observer<KaQuanXiangQingEntity>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -186,6 +194,8 @@ public class DiYongFragment extends Fragment {
                         if (kaQuanXiangQingEntity.getSuccess() == 1) {
                             onHexiaoAllFragView(kaQuanXiangQingEntity);
 
+                        } else {
+                            DiYongFragment.this.pager = pager - 1;
                         }
                     }
 
@@ -194,6 +204,7 @@ public class DiYongFragment extends Fragment {
                         // Timeouts and refused connections get their own messages; any other error
                         // is logged and shown as a generic network hint. The application context
                         // lets the toast show even when the fragment is detached.
+                        DiYongFragment.this.pager = pager - 1;
                         if (e instanceof SocketTimeoutException) {
                             Toast.makeText(App.getApp().getApplicationContext(), "网络异常", Toast.LENGTH_SHORT).show();
                         } else if (e instanceof ConnectException) {
@@ -226,6 +237,7 @@ public class DiYongFragment extends Fragment {
                 .subscribe(new Observer<KaQuanXiangQingEntity>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
+                        disposables.add(d);
 
                     }
 
@@ -273,9 +285,9 @@ public class DiYongFragment extends Fragment {
                     for (int i = 0; i < size; i++) {
                         List<KaQuanXiangQingEntity.DataBean.ListBean> list = data.get(i).getList();
                         for (KaQuanXiangQingEntity.DataBean.ListBean listBean : list) {
-                            // headsize rises inside this loop, so ids step by two per group. With
-                            // headsize 3, three groups get 2, 4 and 6.
-                            listBean.setHeadId(headsize + i - 1);
+                            // headsize rises once per group, so ids continue from the existing
+                            // ones. With headsize 3, three groups get 3, 4 and 5.
+                            listBean.setHeadId(headsize);
                             bodylist.add(listBean);
                         }
                         headsize++;
@@ -309,6 +321,8 @@ public class DiYongFragment extends Fragment {
                         stickListAdpter.setBodyList(bodylist);
                     }
                 } else {
+                    bodylist.clear();
+                    stickListAdpter.notifyDataSetChanged();
                     empty_view.setVisibility(View.VISIBLE);
                     tvEmpty.setText("暂没有该类型的卡券核销记录");
                 }
@@ -320,6 +334,8 @@ public class DiYongFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
+        ((HexiaoJiluActivity) getActivity()).getVpHexiao().removeOnPageChangeListener(pageChangeListener);
         unbinder.unbind();
     }
 
