@@ -110,6 +110,9 @@ public class GroupingFregmenet extends BaseFragment<GroupingView, GroupingPresen
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (srfMendian == null) {
+                            return;
+                        }
                         // The page advances 2 s after the gesture. The loading state then ends
                         // without waiting for the response.
                         pager = pager + 1;
@@ -184,7 +187,7 @@ public class GroupingFregmenet extends BaseFragment<GroupingView, GroupingPresen
 
                 // An empty list on this path only shows a toast, and the adapter keeps its current
                 // rows.
-                if (data.size() == 0) {
+                if (data != null && data.size() == 0) {
                     ToastUtils.showToast(getContext(), "没有更多的数据了");
                     return;
                 }
