@@ -15,6 +15,7 @@ import com.ralviria.code.R;
  */
 public class GuideFragment extends Fragment {
     final static String TAG = "GuideFragment";
+    private static final String KEY_DRAWABLE = "drawable";
     private View mView;
     private ImageView iv;
     private int drawable;
@@ -32,8 +33,17 @@ public class GuideFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            drawable = savedInstanceState.getInt(KEY_DRAWABLE, drawable);
+        }
 
         Log.d(TAG, "----------Fragment onCreate----------");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_DRAWABLE, drawable);
     }
 
     // 每次创建poolFragment都会回调这个方法
