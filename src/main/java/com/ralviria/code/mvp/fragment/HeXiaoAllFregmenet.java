@@ -36,6 +36,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,6 +64,8 @@ public class HeXiaoAllFregmenet extends Fragment {
     private static HeXiaoAllFregmenet fragment;
     private stickListAdpter stickListAdpter_2;
     private TextView tvEmpty;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     public static final String TAG = "HeXiaoAllFregmenet";
 
     @Nullable
@@ -92,7 +95,7 @@ public class HeXiaoAllFregmenet extends Fragment {
         stickylist.setFastScrollEnabled(false);
         tvEmpty = (TextView) empty_view.findViewById(R.id.tv_empty);
         // Stop any pending refresh / load-more animation when the pager moves
-        ((HexiaoJiluActivity) getActivity()).getVpHexiao().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float v, int i1) {
                 Log.e("22", "onPageScrolled");
@@ -115,7 +118,8 @@ public class HeXiaoAllFregmenet extends Fragment {
             public void onPageScrollStateChanged(int i) {
                 Log.e("22", "onPageScrollStateChanged");
             }
-        });
+        };
+        ((HexiaoJiluActivity) getActivity()).getVpHexiao().addOnPageChangeListener(pageChangeListener);
         initUI();
         initData();
     }
@@ -133,8 +137,8 @@ public class HeXiaoAllFregmenet extends Fragment {
                     // Runs after 2000 ms. The view may be destroyed by then, and unbind sets srl
                     // to null, hence the check below.
                     new Handler().postDelayed(() -> {
-                        // pager moves forward before the request is made and is not moved back on
-                        // error. The next load-more then asks for the page after the failed one.
+                        // pager moves forward before the request is made; loadMoreData moves it
+                        // back on error, so the next load-more asks for the failed page again.
                         pager = pager + 1;
                         loadMoreData(pager);
                         if (srl != null) {
@@ -172,13 +176,14 @@ public class HeXiaoAllFregmenet extends Fragment {
                 .subscribe(new Observer<KaQuanXiangQingEntity>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull KaQuanXiangQingEntity webEntity) {
                         // A response whose success is not 1 is dropped without any message.
                         if (webEntity.getSuccess() == 1) {
+                            hasMore = true;
                             onHexiaoAllFragView(webEntity);
                         }
                     }
@@ -192,6 +197,9 @@ public class HeXiaoAllFregmenet extends Fragment {
                         } else {
                             Log.e("onError:", "error:" + e.getMessage());
                             Toast.makeText(App.getApp().getApplicationContext(), "检查网络状态", Toast.LENGTH_SHORT).show();
+                        }
+                        if (HeXiaoAllFregmenet.this.pager == pager) {
+                            HeXiaoAllFregmenet.this.pager = pager - 1;
                         }
                     }
 
@@ -217,7 +225,7 @@ public class HeXiaoAllFregmenet extends Fragment {
                 .subscribe(new Observer<KaQuanXiangQingEntity>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -225,6 +233,7 @@ public class HeXiaoAllFregmenet extends Fragment {
                         // As in loadMoreData, a response whose success is not 1 leaves the list as
                         // it is.
                         if (webEntity.getSuccess() == 1) {
+                            hasMore = false;
                             onHexiaoAllFragView(webEntity);
                         }
                     }
@@ -268,7 +277,7 @@ public class HeXiaoAllFregmenet extends Fragment {
                     for (int i = 0; i < listsize; i++) {
                         List<KaQuanXiangQingEntity.DataBean.ListBean> listQuanBeans = dataList.get(i).getList();
                         for (KaQuanXiangQingEntity.DataBean.ListBean bodyBean : listQuanBeans) {
-                            bodyBean.setHeadId(headsize + i - 1);
+                            bodyBean.setHeadId(headsize);
                             bodylist.add(bodyBean);
                         }
                         headsize++;
@@ -301,6 +310,10 @@ public class HeXiaoAllFregmenet extends Fragment {
                         stickListAdpter_2.setBodyList(bodylist);
                     }
                 } else {
+                    bodylist.clear();
+                    if (stickListAdpter_2 != null) {
+                        stickListAdpter_2.setBodyList(bodylist);
+                    }
                     empty_view.setVisibility(View.VISIBLE);
                     tvEmpty.setText("暂没有该类型的卡券核销记录");
                 }
@@ -315,6 +328,8 @@ public class HeXiaoAllFregmenet extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        ((HexiaoJiluActivity) getActivity()).getVpHexiao().removeOnPageChangeListener(pageChangeListener);
+        disposables.clear();
         unbinder.unbind();
     }
 
