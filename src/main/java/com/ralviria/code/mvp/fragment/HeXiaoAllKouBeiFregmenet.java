@@ -38,6 +38,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -90,6 +91,8 @@ public class HeXiaoAllKouBeiFregmenet extends Fragment {
      * here show after notifyDataSetChanged.
      */
     ArrayList<KouBeiHeXiaoListEntity.DataBean.ListBean> bodylist = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
+    private final Handler handler = new Handler();
 
 
     public static HeXiaoAllKouBeiFregmenet newInstance() {
@@ -148,11 +151,10 @@ public class HeXiaoAllKouBeiFregmenet extends Fragment {
                 if (!srl.isRefreshing()) {
                     // The request starts 2000 ms later. The footer is finished right after the
                     // request is issued, not when the response arrives.
-                    new Handler().postDelayed(() -> {
+                    handler.postDelayed(() -> {
                         pager++;
                         loadMoreData(pager);
-                        // srl can be null here if the view was destroyed and unbound during the
-                        // delay.
+                        // srl is checked for null before the footer is finished.
                         if (srl != null) srl.finishLoadmore();
                     }, 2000);
                 }
@@ -161,6 +163,8 @@ public class HeXiaoAllKouBeiFregmenet extends Fragment {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // The refresh indicator closes at once and does not wait for the page-1 response.
+                hasMore = false;
+                pager = 1;
                 initData();
                 refreshlayout.finishRefresh();
             }
@@ -183,7 +187,7 @@ public class HeXiaoAllKouBeiFregmenet extends Fragment {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -196,6 +200,9 @@ public class HeXiaoAllKouBeiFregmenet extends Fragment {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (HeXiaoAllKouBeiFregmenet.this.pager == pager) {
+                            HeXiaoAllKouBeiFregmenet.this.pager--;
+                        }
                         if (e instanceof SocketTimeoutException) {
                             // The application context is used, so the toast does not depend on the
                             // fragment still being attached.
@@ -233,7 +240,7 @@ public class HeXiaoAllKouBeiFregmenet extends Fragment {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -284,7 +291,7 @@ public class HeXiaoAllKouBeiFregmenet extends Fragment {
                     // in response order.
                     for (int i = 0; i < size1; i++) {
                         List<KouBeiHeXiaoListEntity.DataBean.ListBean> rdlist = drraydataList.get(i).getList();
-                        int headId = headsize + i - 1;
+                        int headId = headsize;
                         for (KouBeiHeXiaoListEntity.DataBean.ListBean item : rdlist) {
                             item.setHeadId(headId);
                             bodylist.add(item);
@@ -334,6 +341,8 @@ public class HeXiaoAllKouBeiFregmenet extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        disposables.clear();
         unbinder.unbind();
 
     }
