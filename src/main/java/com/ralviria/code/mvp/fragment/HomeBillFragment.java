@@ -255,6 +255,9 @@ public class HomeBillFragment extends BaseFragment<IOrderGetPosReportDetailView,
         pie.setCallBack(new SelectPieView.SelectPieCallBack() {
             @Override
             public void currentPostion(int position) {
+                if (entityData == null) {
+                    return;
+                }
                 // Positions match the PieData ids 1 to 4 added in requestnet and
                 // onOrderGetPosReportDetail. Each maps to a payType code: 1 to "2" (支付宝), 2 to "1"
                 // (微信), 3 to "8" (银联), anything else to "7" (其他). The codes are sent as "paytype"
@@ -306,6 +309,9 @@ public class HomeBillFragment extends BaseFragment<IOrderGetPosReportDetailView,
 
 
     public void printText() {
+        if (entityData == null) {
+            return;
+        }
         // The header and total fields are read from what the views currently display, so they
         // reflect the last loaded report and selections. The per-method amounts come from
         // entityData.
@@ -469,6 +475,7 @@ public class HomeBillFragment extends BaseFragment<IOrderGetPosReportDetailView,
                     mAddParams.put("shopid", shop_id);
                     mTvShop.setText(shop_name);
                     mTvStaff.setText("全部");
+                    seller_id = "0";
                     mAddParams.put("syyid", "0");
                     requestnet(mAddParams);
                 }
@@ -511,7 +518,7 @@ public class HomeBillFragment extends BaseFragment<IOrderGetPosReportDetailView,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
                     // When Tools.isAvailable returns true the response is dropped and the screen
-                    // keeps its previous values. Errors are also swallowed by the empty error
+                    // keeps its previous values. Errors are reported to the user by the error
                     // consumer.
                     if (Tools.isAvailable(entity)) {
                         return;
@@ -567,13 +574,14 @@ public class HomeBillFragment extends BaseFragment<IOrderGetPosReportDetailView,
 
                     }
                 }, e -> {
+                    JarvisToast.showToast(context, "获取数据失败");
                 });
     }
 
 
     /**
-     * Null until the first successful response. printText and the pie callback dereference it, so
-     * both depend on a report having loaded.
+     * Null until the first successful response. printText and the pie callback do nothing until a
+     * report has loaded.
      */
     OrderGetPosReportDetailEntity.DataBean entityData;
 
@@ -592,6 +600,9 @@ public class HomeBillFragment extends BaseFragment<IOrderGetPosReportDetailView,
             float aliPensPercentage = Float.parseFloat(entityData.getAlipayOrderZhanBi());
             tvPayment.setText("支付宝支付");
             ivPaymentType.setImageResource(R.drawable.img_order_zhifubao);
+            tvMoneyNum.setText(entityData.getAlipayMoney());
+            tvPensNum.setText(entityData.getAlipayOrderCount() + "笔");
+            tvPercentage.setText(entityData.getAlipayOrderZhanBi() + "%");
             float QQPensPercentage = Float.parseFloat(entityData.getWxOrderZhanBi());
             float bankPensPercentage = Float.parseFloat(entityData.getYinLianOrderZhanBi());
             float cashPensPercentage = Float.parseFloat(entityData.getOtherOrderZhanBi());
