@@ -45,6 +45,7 @@ import com.orhanobut.hawk.Hawk;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
@@ -184,6 +185,7 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
     }
 
     Unbinder unbinder;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -260,6 +262,7 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
     public void onDestroyView() {
 
         super.onDestroyView();
+        mDisposables.clear();
         unbinder.unbind();
     }
 
@@ -389,7 +392,7 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
         // The request runs on the io scheduler and the views are updated on the main thread.
         // Nothing is shown unless success == 1, and the method returns early when
         // Tools.isAvailable(entity) is true.
-        APIRetrofit.getAPIService().getTransactionReport(RXRequest.getParams
+        mDisposables.add(APIRetrofit.getAPIService().getTransactionReport(RXRequest.getParams
                 (mAddParams, getContext())).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
@@ -459,7 +462,7 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
                     // On failure the views keep the values from the previous successful response.
                     e.printStackTrace();
 
-                });
+                }));
     }
 
     /**
@@ -468,6 +471,10 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
      */
     public void printText() {
 
+        if (entityData == null) {
+            JarvisToast.showToast(context, "暂无数据");
+            return;
+        }
         shopname = mTvShop.getText().toString();
         sellername = mTvStaff.getText().toString();
         selectime = mTvTime.getText().toString();
@@ -703,6 +710,7 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
                     mTvShop.setText(shop_name);
                     mTvStaff.setText("全部");
                     mAddParams.put("SiteUserID", "0");
+                    seller_id = "0";
                     // The current range is written back to Hawk and to the parameters, so the
                     // report and the TurnoverActivity extras use the same times.
                     Hawk.put("StartTime", begin_time);
