@@ -76,6 +76,7 @@ public class LiPinFragment extends Fragment {
      * Static, so it is shared by every instance of this fragment.
      */
     private static HeXiaoAllFregmenet fragment;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Nullable
     @Override
@@ -102,7 +103,7 @@ public class LiPinFragment extends Fragment {
         HexiaoJiluActivity activity = (HexiaoJiluActivity) getActivity();
         // Moving the pager ends any pending load-more animation on this page. The null check
         // covers callbacks that arrive after unbind has cleared srllipin.
-        activity.getVpHexiao().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 Log.e("22", "onPageScrolled");
@@ -125,7 +126,8 @@ public class LiPinFragment extends Fragment {
             public void onPageScrollStateChanged(int state) {
                 Log.e("22", "onPageScrollStateChanged");
             }
-        });
+        };
+        activity.getVpHexiao().addOnPageChangeListener(pageChangeListener);
 
         initUI();
         initData();
@@ -191,6 +193,7 @@ public class LiPinFragment extends Fragment {
 
                     @Override
                     public void onNext(@NonNull KaQuanXiangQingEntity kaQuanXiangQingEntity) {
+                        hasMore = true;
                         // Only responses whose success flag is 1 are shown. Anything else leaves
                         // the list unchanged.
                         if (kaQuanXiangQingEntity.getSuccess() == 1) {
@@ -200,6 +203,9 @@ public class LiPinFragment extends Fragment {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (LiPinFragment.this.pager == pager) {
+                            LiPinFragment.this.pager--;
+                        }
                         // The application context is used so the toast still works if the fragment
                         // has been detached by the time the error arrives.
                         if (e instanceof SocketTimeoutException) {
@@ -244,7 +250,8 @@ public class LiPinFragment extends Fragment {
 
                     @Override
                     public void onNext(@NonNull KaQuanXiangQingEntity kaQuanXiangQingEntity) {
-                        if (kaQuanXiangQingEntity.getSuccess() == 1) {
+                        hasMore = false;
+                        if (kaQuanXiangQingEntity.getSuccess() == 1 && empty_view != null) {
                             onHexiaoAllFragView(kaQuanXiangQingEntity);
                         }
                     }
@@ -284,7 +291,7 @@ public class LiPinFragment extends Fragment {
                         for (int j = 0, sizeSon = list.size(); j < sizeSon; j++) {
                             // headsize grows by one per group appended here, so header ids keep
                             // counting on from the earlier pages.
-                            list.get(j).setHeadId(headsize + i - 1);
+                            list.get(j).setHeadId(headsize);
                             bodylist.add(list.get(j));
                         }
                         headsize++;
@@ -334,6 +341,7 @@ public class LiPinFragment extends Fragment {
         // Sets the bound views to null. The null checks on srllipin rely on this for callbacks
         // that arrive later.
         unbinder.unbind();
+        ((HexiaoJiluActivity) getActivity()).getVpHexiao().removeOnPageChangeListener(pageChangeListener);
     }
 
     @Override
