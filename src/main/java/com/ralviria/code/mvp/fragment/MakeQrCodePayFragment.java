@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -125,7 +124,8 @@ public class MakeQrCodePayFragment extends BaseFragment<IMakeQrCodePayView, Make
             if (ivMakeqrcodeFukuanma != null) {
                 Glide.with(this).load(getIntent().getStringExtra("QR_CODE_URL")).into(ivMakeqrcodeFukuanma);
             }
-            payState(getIntent().getStringExtra("MEMBER_ORDER_ID"));
+            orderid = getIntent().getStringExtra("MEMBER_ORDER_ID");
+            payState(orderid);
         } else if (!TextUtils.isEmpty(getIntent().getStringExtra("FromOrderID"))) {
             getPresenter().getMakeQrCodePayHuiYuan(getActivity(), realMoney, activity.getBeizhu(), getIntent().getStringExtra("FromOrderID"));
         } else {
@@ -171,8 +171,8 @@ public class MakeQrCodePayFragment extends BaseFragment<IMakeQrCodePayView, Make
     }
 
     /**
-     * Polls once. On a non-success reply it schedules another call 2 seconds later on a new Timer
-     * thread, which prepares and loops a Looper. Empty order ids are ignored.
+     * Polls once. On a non-success reply or a failed request it schedules another call 2 seconds
+     * later on a one-shot Timer thread. Empty order ids are ignored.
      */
     final void payState(final String orderIDs) {
         if (TextUtils.isEmpty(orderIDs)) return;
@@ -210,19 +210,31 @@ public class MakeQrCodePayFragment extends BaseFragment<IMakeQrCodePayView, Make
                         }
                         try {
                             //重复执行的定时器
-                            new Timer().schedule(new TimerTask() {
-                                @Override
-                                public void run() {
-                                    Looper.prepare();
-                                    payState(orderIDs);
-                                    Looper.loop();
-                                }
-                            }, 2000);//2秒
+                            retryPayState(orderIDs);//2秒
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                }, throwable -> {});
+                }, throwable -> {
+                    if (System.currentTimeMillis() - startDate.getTime() <= looperTime) {
+                        retryPayState(orderIDs);
+                    } else if (looperTime != 0) {
+                        ToastUtils.showToast(App.getApp(), App.getApp().getString(R.string.text_pay_overtime));
+                        startActivity(new Intent(getContext(), MainActivity.class));
+                        finish();
+                    }
+                });
+    }
+
+    private void retryPayState(final String orderIDs) {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                timer.cancel();
+                if (looperTime != 0) payState(orderIDs);
+            }
+        }, 2000);
     }
 
     @Override
@@ -237,6 +249,7 @@ public class MakeQrCodePayFragment extends BaseFragment<IMakeQrCodePayView, Make
 
     @OnClick(R.id.btn_back)
     public void onViewClicked() {
+        looperTime = 0;
         finishAndAnimExit();
     }
 
@@ -285,7 +298,10 @@ public class MakeQrCodePayFragment extends BaseFragment<IMakeQrCodePayView, Make
                     if (orderGetPosOrderLEntity.getSuccess() == 1) {
                         printText(orderGetPosOrderLEntity);
                     }
-                }, throwable -> {});
+                }, throwable -> {
+                    LogUtils.e(TAG, "getOrderDetailthanPrint: " + throwable);
+                    ToastUtils.showToast(App.getApp(), "小票打印失败");
+                });
     }
 
 
@@ -329,7 +345,7 @@ public class MakeQrCodePayFragment extends BaseFragment<IMakeQrCodePayView, Make
         printKey.put("getSiteusername", orderGetPosOrderLEntity.getData().get(0).getList().get(0).getSiteusername());
         printKey.put("getRefund", orderGetPosOrderLEntity.getData().get(0).getList().get(0).getRefund());
         printKey.put("getRefundtime", orderGetPosOrderLEntity.getData().get(0).getList().get(0).getRefundtime());
-        // This is the orderid field set by onGetMakeQrCodePay, not the OrderID passed to
+        // This is the orderid field set by onGetMakeQrCodePay or initData, not the OrderID passed to
         // getOrderDetailthanPrint.
         printKey.put("orderid", orderid);
         SharedPreferences preferences = App.getApp().getSharedPreferences("connectble", Context.MODE_PRIVATE);

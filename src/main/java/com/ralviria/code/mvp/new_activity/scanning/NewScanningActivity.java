@@ -8,7 +8,6 @@ import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -1117,15 +1116,14 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
 
                         } else {
                             try {
+                                final Timer timer = new Timer();
                                 TimerTask timerTask = new TimerTask() {
                                     @Override
                                     public void run() {
-                                        Looper.prepare();
+                                        timer.cancel();
                                         payState(mOrderId);
-                                        Looper.loop();
                                     }
                                 };
-                                Timer timer = new Timer();
                                 // The status is polled again after 2000 ms on a new Timer. The
                                 // reply is observed on the main thread, as with the first call.
                                 timer.schedule(timerTask, 2000);
@@ -1596,15 +1594,14 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                             AppManager.getAppManager(getApplicationContext()).finishActivity();
                         } else {
                             try {
+                                final Timer timer = new Timer();
                                 TimerTask timerTask = new TimerTask() {
                                     @Override
                                     public void run() {
-                                        Looper.prepare();
+                                        timer.cancel();
                                         payStateFlowswer(mOrderId);
-                                        Looper.loop();
                                     }
                                 };
-                                Timer timer = new Timer();
                                 timer.schedule(timerTask, 2000);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -1735,15 +1732,14 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
 
                         } else {
                             try {
+                                final Timer timer = new Timer();
                                 TimerTask timerTask = new TimerTask() {
                                     @Override
                                     public void run() {
-                                        Looper.prepare();
+                                        timer.cancel();
                                         preAuthoPayState(mOrderId);
-                                        Looper.loop();
                                     }
                                 };
-                                Timer timer = new Timer();
                                 timer.schedule(timerTask, 2000);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
@@ -1912,15 +1908,14 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                             AppManager.getAppManager(getApplicationContext()).finishActivity();
                         } else {
                             try {
+                                final Timer timer = new Timer();
                                 TimerTask timerTask = new TimerTask() {
                                     @Override
                                     public void run() {
-                                        Looper.prepare();
+                                        timer.cancel();
                                         memberScanConsumeState(mOrderId, balance, memberName, payMoney);
-                                        Looper.loop();
                                     }
                                 };
-                                Timer timer = new Timer();
                                 timer.schedule(timerTask, 2000);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
