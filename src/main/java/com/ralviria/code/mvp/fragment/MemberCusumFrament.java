@@ -25,6 +25,7 @@ import com.ralviria.code.util.Tools;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
@@ -68,6 +69,9 @@ public class MemberCusumFrament extends Fragment {
     @BindView(R.id.linechart)
     LineChartView linecart;
 
+    private Disposable dataDisposable;
+    private Disposable chartDisposable;
+
 
 
     @Nullable
@@ -104,7 +108,8 @@ public class MemberCusumFrament extends Fragment {
         map.put("type",type+"");
         map.put("timeType",timeType+"");
         Map<String, String> data = RXRequest.getParams(map, getContext());
-        APIRetrofit.getAPIService().GetMemberChargeReport(data)
+        if (dataDisposable != null) dataDisposable.dispose();
+        dataDisposable = APIRetrofit.getAPIService().GetMemberChargeReport(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -166,7 +171,8 @@ public class MemberCusumFrament extends Fragment {
         map.put("type",type+"");
         map.put("timeType",timeType+"");
         Map<String, String> data = RXRequest.getParams(map, getContext());
-        APIRetrofit.getAPIService().GetMemberChargeChart(data)
+        if (chartDisposable != null) chartDisposable.dispose();
+        chartDisposable = APIRetrofit.getAPIService().GetMemberChargeChart(data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -273,12 +279,12 @@ public class MemberCusumFrament extends Fragment {
         Viewport port = new Viewport(linecart.getMaximumViewport());
         port.bottom = 0;
 // 设置纵轴最大为当前最大纵轴数的1.05倍，这样做是为了不让显示的图形充满整个区域；数据全为0时固定为10。
-        float maxYData = (float) Collections.max(fristLineDatas);
+        float maxYData = fristLineDatas.isEmpty() ? 0f : (float) Collections.max(fristLineDatas);
         if(maxYData==0.0)
             port.top =10;
         else{
-            // For example, a maximum viewport 200 tall gives a top of 210.
-            port.top = linecart.getMaximumViewport().height() * 1.05f;
+            // For example, a maximum value of 200 gives a top of 210.
+            port.top = maxYData * 1.05f;
         }
 
         // The maximum is set before the current viewport, so the current one below falls inside
@@ -295,6 +301,8 @@ public class MemberCusumFrament extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (dataDisposable != null) dataDisposable.dispose();
+        if (chartDisposable != null) chartDisposable.dispose();
         unbinder.unbind();
     }
 
