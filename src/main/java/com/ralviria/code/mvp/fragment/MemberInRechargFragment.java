@@ -31,6 +31,7 @@ import com.ralviria.code.util.Tools;
 import com.ralviria.code.view.SwipeRefreshView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -77,6 +78,9 @@ public class MemberInRechargFragment extends Fragment {
      * Set from the response: false for page 1, true for a later page with data.
      */
     private Boolean hasMore;
+
+    private final Handler mHandler = new Handler();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -137,9 +141,10 @@ public class MemberInRechargFragment extends Fragment {
 
                 // The request fires after 1 s. The spinner stops as soon as the request is sent,
                 // not when it returns.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        pager = 1;
                         initData("1");
                         srv.setRefreshing(false);
                     }
@@ -150,7 +155,7 @@ public class MemberInRechargFragment extends Fragment {
         srv.setOnLoadMoreListener(new SwipeRefreshView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         //加载更多
@@ -169,7 +174,7 @@ public class MemberInRechargFragment extends Fragment {
         map.put("page", p);
         map.put("type", "1");
         Map<String, String> params = RXRequest.getParams(map, getContext());
-        APIRetrofit.getAPIService()
+        mDisposables.add(APIRetrofit.getAPIService()
                 .getMemberConsumptionAndRecharge(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -188,7 +193,7 @@ public class MemberInRechargFragment extends Fragment {
                             // attached and getContext() returns null.
                             Toast.makeText(App.getApp().getApplicationContext(), "网络异常", Toast.LENGTH_SHORT).show();
                         }
-                );
+                ));
     }
     private void onMemberlistView(MemberConsumptionAndRechargeEntity result) {
         // Page 1 stops the load-more indicator. srv is checked because the view may already be
@@ -204,7 +209,7 @@ public class MemberInRechargFragment extends Fragment {
             hasMore = true;
         }
         // hasMore tells setData whether to append or to replace.
-        if (hasMore) {
+        if (Boolean.TRUE.equals(hasMore)) {
             if (result.getSuccess() == 1) {
                 List<MemberConsumptionAndRechargeEntity.DataBean> data = result.getData();
                 int size = data.size();
@@ -212,14 +217,14 @@ public class MemberInRechargFragment extends Fragment {
                     ToastUtils.showToast(getContext(), "没有更多的数据了");
                 } else {
                     if (size > 0) {
-
+                        int start = EndLists.size();
                         for (MemberConsumptionAndRechargeEntity.DataBean dataBean : data) {
                             String type = dataBean.getType();
                             // Only type "0" entries are kept. A null type throws here.
                             if(type.equals("0"))
                                 EndLists.add(dataBean);
                         }
-                        mMyAdpter.setData(EndLists, hasMore);
+                        mMyAdpter.setData(EndLists.subList(start, EndLists.size()), hasMore);
                     }
                 }
             }
@@ -227,7 +232,7 @@ public class MemberInRechargFragment extends Fragment {
             if  (result.getSuccess() == 1){
                 List<MemberConsumptionAndRechargeEntity.DataBean> data = result.getData();
                 if (data.size() > 0) {
-
+                    EndLists.clear();
                     for (MemberConsumptionAndRechargeEntity.DataBean dataBean : data) {
                         String type = dataBean.getType();
                         if(type.equals("0"))
@@ -242,6 +247,8 @@ public class MemberInRechargFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
+        mDisposables.clear();
         unbinder.unbind();
     }
 
