@@ -32,6 +32,7 @@ import com.ralviria.code.util.Tools;
 import com.ralviria.code.view.SwipeRefreshView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -134,6 +135,7 @@ public class MemberListFragment extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (srvMember == null) return;
                         // pager advances before the response, so it counts requests made, not
                         // pages received.
                         pager = pager + 1;
@@ -155,12 +157,14 @@ public class MemberListFragment extends Fragment {
      */
     private Boolean hasMore;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     private void initData(String page) {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", page);
         // Request runs on the io scheduler and results are handled on the main thread; any error
         // only shows a "网络异常" toast.
-        APIRetrofit.getAPIService().getMember(RXRequest.getParams(map, getContext()))  //rxjava 网络请求
+        disposables.add(APIRetrofit.getAPIService().getMember(RXRequest.getParams(map, getContext()))  //rxjava 网络请求
                 .subscribeOn(Schedulers.io())               // 在子线程执行
                 .observeOn(AndroidSchedulers.mainThread())  //回到主线程中处理的结果
                 .subscribe(entity-> {
@@ -173,7 +177,7 @@ public class MemberListFragment extends Fragment {
                         }
                         ,e-> Toast.makeText(App.getApp().getApplicationContext(), "网络异常", Toast.LENGTH_SHORT)
                                 .show()
-                );
+                ));
 
     }
 
@@ -187,7 +191,7 @@ public class MemberListFragment extends Fragment {
         if (entity.getPageIndex() > 1 & entity.getData().size() > 0) {
             hasMore = true;
         }
-        if (hasMore) {
+        if (Boolean.TRUE.equals(hasMore)) {
             if (entity.getSuccess() == 1) {
                 List<MemberListEntity.DataBean> data = entity.getData();
                 int i = data.size();
@@ -250,6 +254,7 @@ public class MemberListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         unbinder.unbind();
     }
 
