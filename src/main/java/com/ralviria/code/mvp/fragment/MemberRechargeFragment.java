@@ -212,9 +212,14 @@ public class MemberRechargeFragment extends BaseFragment<IMemberRechargeChangeSe
             zengsongJine.setText("赠送0元");
             return;
         }
-        // The text must parse as a number; Double.parseDouble throws NumberFormatException
-        // otherwise.
-        double money = Double.parseDouble(editOther.getText().toString());
+        // Text that does not parse as a number shows no bonus.
+        double money;
+        try {
+            money = Double.parseDouble(editOther.getText().toString());
+        } catch (NumberFormatException e) {
+            zengsongJine.setText("赠送0元");
+            return;
+        }
         if (data.size() == 0) {
             zengsongJine.setText("赠送0元");
             return;
@@ -342,7 +347,7 @@ public class MemberRechargeFragment extends BaseFragment<IMemberRechargeChangeSe
 
                         },
                         throwable -> {
-
+                            ToastUtils.showToast(context, throwable.getMessage() + "");
                         });
     }
 
@@ -396,9 +401,8 @@ public class MemberRechargeFragment extends BaseFragment<IMemberRechargeChangeSe
                 ToastUtils.showToast(getContext(), "请输入正确的密码");
             }
         });
-        // hide() keeps the instance; the next pay click builds a new dialog and replaces the
-        // field.
-        tvCancel.setOnClickListener(v1 -> dialog.hide());
+        // The next pay click builds a new dialog and replaces the field.
+        tvCancel.setOnClickListener(v1 -> dialog.dismiss());
 
         securityCodeView.setInputCompleteListener(new SecurityCodeView.InputCompleteListener() {
             @Override
@@ -443,7 +447,7 @@ public class MemberRechargeFragment extends BaseFragment<IMemberRechargeChangeSe
         ok_recharge.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.hide();
+                dialog.dismiss();
                 toDialogActivity();
             }
         });
@@ -484,7 +488,7 @@ public class MemberRechargeFragment extends BaseFragment<IMemberRechargeChangeSe
                             }
                         },
                         throwable -> {
-
+                            ToastUtils.showToast(context, throwable.getMessage() + "");
                         });
     }
 
