@@ -31,6 +31,7 @@ import com.ralviria.code.util.Tools;
 import com.ralviria.code.view.SwipeRefreshView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -64,8 +65,7 @@ public class MemberXiaofeiFragment extends Fragment {
      */
     private Boolean hasMore;
     /**
-     * Next page for load-more. Refresh asks for page "1" directly and leaves this counter
-     * unchanged.
+     * Last page loaded. Load-more asks for the page after it, and refresh resets it to 1.
      */
     private int pager = 1;
     /**
@@ -77,6 +77,8 @@ public class MemberXiaofeiFragment extends Fragment {
 
     public List<MemberConsumptionAndRechargeEntity.DataBean> EndLists = new ArrayList<>();
     private MoneySort moneySort;
+    private final Handler mHandler = new Handler();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -145,13 +147,14 @@ public class MemberXiaofeiFragment extends Fragment {
                 imgUp1.setImageResource(R.drawable.up_down_normal);
                 // The reload starts 1 s later. initData is asynchronous, so the spinner stops
                 // before the response arrives.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
 
 
                     @Override
                     public void run() {
 
-                        initData("1");
+                        pager = 1;
+                        initData(pager + "");
                         srv.setRefreshing(false);
                     }
                 }, 1000);
@@ -162,16 +165,13 @@ public class MemberXiaofeiFragment extends Fragment {
         srv.setOnLoadMoreListener(new SwipeRefreshView.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
 
 
                     @Override
                     public void run() {
-                        // The page is advanced before the request, so after a failed load the next
-                        // load-more asks for the following page.
-                        pager++;
-
-                        initData(pager + "");
+                        // The next page is requested; pager only advances once that page arrives.
+                        initData((pager + 1) + "");
                         srv.setLoading(false);
                     }
                 }, 2000);
@@ -189,7 +189,7 @@ public class MemberXiaofeiFragment extends Fragment {
         HashMap defaultParams = new HashMap<>();
         defaultParams.put("page", pager);
         defaultParams.put("type", "2");
-        APIRetrofit.getAPIService().getMemberConsumptionAndRecharge(RXRequest.getParams(defaultParams, getContext()))
+        mDisposables.add(APIRetrofit.getAPIService().getMemberConsumptionAndRecharge(RXRequest.getParams(defaultParams, getContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((MemberConsumptionAndRechargeEntity entity) -> {
@@ -207,10 +207,11 @@ public class MemberXiaofeiFragment extends Fragment {
                     // The application context keeps the toast independent of whether the fragment
                     // is still attached.
                     Toast.makeText(App.getApp().getApplicationContext(), "网络异常", Toast.LENGTH_SHORT).show();
-                });
+                }));
     }
 
     private void onMemberlistView(MemberConsumptionAndRechargeEntity resultBean) {
+        pager = resultBean.getPageIndex();
         // Page 1 means a fresh list, so setData replaces rows instead of appending.
         if (resultBean.getPageIndex() == 1) {
 
@@ -225,7 +226,7 @@ public class MemberXiaofeiFragment extends Fragment {
                 &  resultBean.getData().size() > 0) {
             hasMore = true;
         }
-        if (hasMore) {
+        if (Boolean.TRUE.equals(hasMore)) {
 
             if (resultBean.getSuccess() == 1) {
 
@@ -239,7 +240,7 @@ public class MemberXiaofeiFragment extends Fragment {
                     ToastUtils.showToast(getContext(), "没有更多的数据了");
                 } else if (length > 0) {
 
-
+                int start = EndLists.size();
                 for (MemberConsumptionAndRechargeEntity.DataBean mModel: resultdata){
 
                     // Only records whose type is "1" are kept.
@@ -248,9 +249,8 @@ public class MemberXiaofeiFragment extends Fragment {
                     }
 
                 }
-                    // Passes all of EndLists, i.e. every kept record so far, not only this page's
-                    // records.
-                    mMyAdpter.setData(EndLists,hasMore);
+                    // Passes only the records kept from this page.
+                    mMyAdpter.setData(EndLists.subList(start, EndLists.size()),hasMore);
 
 
 
@@ -270,6 +270,7 @@ public class MemberXiaofeiFragment extends Fragment {
                 int length = resultdata.size();
                 // On the replace path an empty result leaves the current rows in place.
                 if (length > 0) {
+                    EndLists.clear();
 
 
                     for (MemberConsumptionAndRechargeEntity.DataBean mModel: resultdata){
@@ -303,6 +304,8 @@ public class MemberXiaofeiFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mHandler.removeCallbacksAndMessages(null);
+        mDisposables.clear();
         unbinder.unbind();
     }
 
