@@ -36,6 +36,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.zhy.autolayout.AutoRelativeLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -112,6 +113,8 @@ public class Memberfragment extends BaseFragment<IMemberReportDetailView, Member
     }
 
     private boolean mIsLoadingMore = false;
+
+    private Disposable activityDisposable;
 
     /**
      * The report is requested on every resume, so the counts refresh when returning from any of
@@ -201,7 +204,7 @@ public class Memberfragment extends BaseFragment<IMemberReportDetailView, Member
         HashMap map = new HashMap<>();
         map.put("page", "1");//活动接口
 
-        APIRetrofit.getAPIService().GetCouponActivitys(RXRequest.getParams(map, getContext()))
+        activityDisposable = APIRetrofit.getAPIService().GetCouponActivitys(RXRequest.getParams(map, getContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getCouponActivitysEntity -> {
@@ -293,6 +296,9 @@ public class Memberfragment extends BaseFragment<IMemberReportDetailView, Member
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (activityDisposable != null) {
+            activityDisposable.dispose();
+        }
         // A second unbind throws IllegalStateException, so this must run exactly once per
         // onCreateView.
         unbinder.unbind();
