@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -63,6 +64,8 @@ public class MenPiaoFragment extends Fragment {
 
     private stickListAdpterYOU stickListAdpter;//适配器
     boolean hasMore = false;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private int headsize;
     ArrayList<BarTicketEntity.DataBean> bodylist = new ArrayList<>();
@@ -110,7 +113,7 @@ public class MenPiaoFragment extends Fragment {
 
         ((HexiaoJiluActivity)getActivity())
                 .getVpHexiao()
-                .addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                .addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
                     // Any movement of the host pager closes a pending load-more footer, so its
                     // spinner does not stay on a page scrolled away.
                     @Override
@@ -155,11 +158,10 @@ public class MenPiaoFragment extends Fragment {
                 hasMore = true;
                 // While a refresh is running, load-more does nothing and leaves its footer open.
                 if (!srl.isRefreshing()) {
-                    // Handler() binds to the main looper because this callback runs on the UI
-                    // thread. After 2000 ms the request starts, and the footer closes right away
-                    // rather than when the response arrives. The srl check skips the close if the
-                    // view was destroyed during the delay.
-                    new Handler().postDelayed(() -> {
+                    // The handler posts on the main looper. After 2000 ms the request starts, and
+                    // the footer closes right away rather than when the response arrives. The srl
+                    // check skips the close if the view was destroyed during the delay.
+                    handler.postDelayed(() -> {
                         loadMoreData();
                         if (srl != null) {
                             refreshLayout.finishLoadmore();
@@ -279,6 +281,9 @@ public class MenPiaoFragment extends Fragment {
      * adapter keeps its previous rows.
      */
     public void onHexiaoAllFragView(BarTicketEntity dataBeanList) {
+        if (empty_view == null) {
+            return;
+        }
 
         if(hasMore){
             if (dataBeanList.getSuccess() == 1) {
@@ -319,6 +324,8 @@ public class MenPiaoFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        ((HexiaoJiluActivity) getActivity()).getVpHexiao().removeOnPageChangeListener(pageChangeListener);
         unbinder.unbind();
     }
 
