@@ -258,6 +258,9 @@ public class Minefragment extends BaseFragment<BaseView, BasePresenter<BaseView>
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (e instanceof SocketTimeoutException) {
 
                             Toast.makeText(getActivity(), "网络异常", Toast.LENGTH_SHORT).show();
@@ -436,9 +439,13 @@ public class Minefragment extends BaseFragment<BaseView, BasePresenter<BaseView>
                     // file path instead.
                     if (cursor != null) {
                         // 方式1 通过数据库方式获取到图片
-                        cursor.moveToFirst();
-                        int columnIndex = cursor.getColumnIndex(filePathColumns[0]);
-                        imageFilePath = cursor.getString(columnIndex);
+                        try {
+                            cursor.moveToFirst();
+                            int columnIndex = cursor.getColumnIndex(filePathColumns[0]);
+                            imageFilePath = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
                     } else {
                         // 方式2 Android本身提供的方式去获取图片
                         imageFilePath = uri.getPath();
@@ -512,7 +519,9 @@ public class Minefragment extends BaseFragment<BaseView, BasePresenter<BaseView>
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                showImgs(bitmap, false);
+                if (bitmap != null) {
+                    showImgs(bitmap, false);
+                }
             }
 
             //相册结束
