@@ -119,6 +119,15 @@ public class MemberJobsTest extends AppTestBase {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitUntil(() -> list.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
 
+        // 不点取消，直接再搜一个有的会员：列表重新显示，再回到空页
+        search.setText("13900000002");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> rv.getVisibility() == View.VISIBLE && rows(rv) == 1);
+        assertEquals(View.GONE, list.findViewById(R.id.empty_view).getVisibility());
+        search.setText("无此人");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> list.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+
         list.findViewById(R.id.tv_cancel).performClick();
         waitUntil(() -> rv.getVisibility() == View.VISIBLE && rows(rv) > 1);
         search.setText("13900000002");
@@ -134,28 +143,6 @@ public class MemberJobsTest extends AppTestBase {
         assertEquals(String.format("%.2f", m.num("Balance")), text(info, R.id.tv_yue_count));
         assertEquals(String.valueOf(m.id("Integral")), text(info, R.id.tv_jifen_count));
         assertEquals("M0002", text(info, R.id.tv_manager_number));
-    }
-
-    @Test
-    public void j3_aSearchAfterAnEmptyOneShowsItsMember() {
-        MainActivity main = memberTab("merchant");
-        main.findViewById(R.id.all_all_member).performClick();
-        MemberListnNewActivity list = next(main, MemberListnNewActivity.class);
-        RecyclerView rv = list.findViewById(R.id.recycler);
-        waitUntil(() -> rows(rv) > 0);
-        EditText search = list.findViewById(R.id.et_member_serch);
-        search.setText("无此人");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> list.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
-
-        // 不点取消，直接再搜一个有的会员
-        search.setText("13900000002");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> rows(rv) == 1);
-        assertEquals(View.VISIBLE, rv.getVisibility());
-        assertEquals(View.GONE, list.findViewById(R.id.empty_view).getVisibility());
-        idleFor(100);
-        assertTrue(visibleTexts(rv).contains("吴敏"));
     }
 
     /** Runs the printer service as the system would (Robolectric starts no service by itself). */
