@@ -310,16 +310,15 @@ public class ActivityChart extends MyBaseActivity {
         final Viewport maximumViewport = linecart.getMaximumViewport();
         Viewport viewport = new Viewport(maximumViewport);
         viewport.bottom = 0;
-        // Collections.max throws NoSuchElementException when xaxis is empty.
-        Float aFloat1 = Collections.max(costValues);
+        Float aFloat1 = costValues.isEmpty() ? 0f : Collections.max(costValues);
 
         // When every cost is 0, the top is at least 5 and is raised to cover the get series.
         if (aFloat1==0) {
-            viewport.top = Math.max(5, linecart.getMaximumViewport().height() * 1.05f);
+            viewport.top = Math.max(5, linecart.getMaximumViewport().top * 1.05f);
 
         }else{
-            // Adds 5% headroom above the chart height, e.g. a height of 40 gives a top of 42.
-            viewport.top = linecart.getMaximumViewport().height() * 1.05f;
+            // Adds 5% headroom above the highest point, e.g. a top of 40 gives a top of 42.
+            viewport.top = linecart.getMaximumViewport().top * 1.05f;
         }
         linecart.setMaximumViewport(viewport);
 

@@ -25,6 +25,7 @@ import com.ralviria.code.util.Tools;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
@@ -70,6 +71,7 @@ public class NewMemberInchargFrament extends Fragment {
      * null.
      */
     Unbinder unbinder;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -101,7 +103,7 @@ public class NewMemberInchargFrament extends Fragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", siteId+"");
         params.put("timeType", timeType+"");
-        APIRetrofit.getAPIService().GetMemberChargeReport(RXRequest.getParams(params, getContext()))
+        disposables.add(APIRetrofit.getAPIService().GetMemberChargeReport(RXRequest.getParams(params, getContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resultFilterParent -> {
@@ -115,7 +117,7 @@ public class NewMemberInchargFrament extends Fragment {
                             ToastUtils.showToast(getContext(), "" + resultFilterParent.getErrMsg());
                         }
                     }
-                }, throwable -> Toast.makeText(getContext(), "网络异常", Toast.LENGTH_SHORT).show());
+                }, throwable -> Toast.makeText(getContext(), "网络异常", Toast.LENGTH_SHORT).show()));
     }
 
     /**
@@ -143,7 +145,7 @@ public class NewMemberInchargFrament extends Fragment {
         HashMap<String, String> params = new HashMap<>();
         params.put("type", siteId+"");
         params.put("timeType", timeType+"");
-        APIRetrofit.getAPIService().GetMemberChargeChart(RXRequest.getParams(params, getContext()))
+        disposables.add(APIRetrofit.getAPIService().GetMemberChargeChart(RXRequest.getParams(params, getContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resultFilterParent -> {
@@ -157,7 +159,7 @@ public class NewMemberInchargFrament extends Fragment {
                             ToastUtils.showToast(getContext(), "" + resultFilterParent.getErrMsg());
                         }
                     }
-                }, throwable -> Toast.makeText(getContext(), "网络异常", Toast.LENGTH_SHORT).show());
+                }, throwable -> Toast.makeText(getContext(), "网络异常", Toast.LENGTH_SHORT).show()));
     }
 
     /**
@@ -242,10 +244,10 @@ public class NewMemberInchargFrament extends Fragment {
         //x轴刻度 自己定义  y是自动生成默认原点是0开始的  ,只要当前图表不上下拖动那么y轴是不会动的
         v.bottom = 0;
         //当点超出x刻度之后 顶部折线点会被直接切掉，整体向上整体拖动一点 拖动范围正常是0到当前的最大值的最大高度，但是上面会节得很厉害，没有装饰感
-        if (Collections.max(yValueList)==0) {
+        if (yValueList.isEmpty() || Collections.max(yValueList)==0) {
             v.top = 10;
         }else {
-            v.top = linecart.getMaximumViewport().height() * 1.05f;
+            v.top = linecart.getMaximumViewport().top * 1.05f;
         }
         // The current viewport is kept inside the maximum one, so the enlarged maximum has to be
         // set first.
@@ -260,6 +262,7 @@ public class NewMemberInchargFrament extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         // unbind throws if called twice.
         unbinder.unbind();
     }
