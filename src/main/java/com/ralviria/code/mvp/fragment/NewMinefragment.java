@@ -51,6 +51,7 @@ import com.yanzhenjie.permission.Permission;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -105,6 +106,7 @@ public class NewMinefragment extends BaseFragment<BaseView, BasePresenter<BaseVi
      */
     private String type;
     private GetMyInfoEntity.DataBean dataBeans;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
      * The bundle is empty, so the fragment carries no arguments and builds everything from Hawk
@@ -128,6 +130,7 @@ public class NewMinefragment extends BaseFragment<BaseView, BasePresenter<BaseVi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         unbinder.unbind();
     }
 
@@ -226,6 +229,7 @@ public class NewMinefragment extends BaseFragment<BaseView, BasePresenter<BaseVi
                     public void onResponse(BaseBean bean) {
                         if (bean.getSuccess() == 1) {
                             imgUrl = (String) bean.getData();
+                            mActivePosterDialog = null;
                         }
                     }
                 });
@@ -246,7 +250,7 @@ public class NewMinefragment extends BaseFragment<BaseView, BasePresenter<BaseVi
 
     private void getMyInfo() {
         HashMap<String, String> params = new HashMap<>();
-        APIRetrofit.getAPIService().getMyInfo(RXRequest.getParams(params, getContext()))
+        mDisposables.add(APIRetrofit.getAPIService().getMyInfo(RXRequest.getParams(params, getContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getMyInfoEntity -> {
@@ -276,7 +280,7 @@ public class NewMinefragment extends BaseFragment<BaseView, BasePresenter<BaseVi
                         llAll.setVisibility(View.GONE);
                     }
                 }, throwable -> {
-                });
+                }));
     }
 
     private void adapterItemClick(MineAdapter mineAdapter) {
