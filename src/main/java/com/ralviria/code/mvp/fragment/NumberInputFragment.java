@@ -328,7 +328,7 @@ public class NumberInputFragment extends BaseFragment<BaseView, BasePresenter<Ba
         tvConfirm.setOnClickListener(v -> {
             //密码必须是6位长度
             if (!TextUtils.isEmpty(securityCodeView.getEditContent()) && securityCodeView.getEditContent().length() == 6) {
-                dialog.hide();
+                dialog.dismiss();
                 toTuikuan(securityCodeView.getEditContent());
             } else
                 ToastUtils.showToast(getContext(), "请输入正确密码");
@@ -388,6 +388,7 @@ public class NumberInputFragment extends BaseFragment<BaseView, BasePresenter<Ba
                     ToastUtils.showToast(context, entity.getErrMsg());
                 }
             }, throwable -> {
+                ToastUtils.showToast(context, throwable.getMessage());
             });
     }
 
