@@ -45,6 +45,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
@@ -159,13 +160,16 @@ public class OrderDetailFragment extends BaseFragment<BaseView, BasePresenter<Ba
     String payMethod = "对账单";
     private boolean isSuccessOrderDetail;
     private OrderGetPosOrderLEntity.DataBean.ListBean mlistBean;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     /**
-     * The bean and the flag are kept only in fields, and the arguments bundle is left empty. A
-     * recreated instance therefore starts with a null bean and isSuccessOrderDetail false.
+     * The bean and the flag are set in fields and also kept in the arguments bundle, so a
+     * recreated instance restores them in onCreateView.
      */
     public static OrderDetailFragment newInstance(OrderGetPosOrderLEntity.DataBean.ListBean listBean, boolean isSuccess) {
         Bundle args = new Bundle();
+        args.putSerializable("listBean", listBean);
+        args.putBoolean("isSuccess", isSuccess);
         OrderDetailFragment fragment = new OrderDetailFragment();
         fragment.mlistBean = listBean;
         fragment.isSuccessOrderDetail = isSuccess;
@@ -193,6 +197,11 @@ public class OrderDetailFragment extends BaseFragment<BaseView, BasePresenter<Ba
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle fragmentArgs = getArguments();
+        if (fragmentArgs != null && fragmentArgs.containsKey("isSuccess")) {
+            mlistBean = (OrderGetPosOrderLEntity.DataBean.ListBean) fragmentArgs.getSerializable("listBean");
+            isSuccessOrderDetail = fragmentArgs.getBoolean("isSuccess");
+        }
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -204,6 +213,7 @@ public class OrderDetailFragment extends BaseFragment<BaseView, BasePresenter<Ba
         // ButterKnife views are valid only between onCreateView and this call. Any callback that
         // fires after this must not touch them.
         unbinder.unbind();
+        mDisposables.clear();
     }
 
     @Override
@@ -473,12 +483,12 @@ public class OrderDetailFragment extends BaseFragment<BaseView, BasePresenter<Ba
             refreshOderState(mOrderId);
         }
 
-        // Pull-to-refresh reads the order id from mlistBean, so it needs a bean from newInstance
-        // or from a finished upDateUI.
+        // Pull-to-refresh reads the order id from mlistBean, or from the "orderid" extra when no
+        // bean is there yet.
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                refreshOderState(mlistBean.getOrderid());
+                refreshOderState(mlistBean != null ? mlistBean.getOrderid() : getIntent().getStringExtra("orderid"));
                 // The header closes as soon as the request is sent, not when it returns. The
                 // loading dialog is what covers the wait.
                 refreshLayout.finishRefresh();
@@ -494,7 +504,7 @@ public class OrderDetailFragment extends BaseFragment<BaseView, BasePresenter<Ba
         HashMap<String, String> params = new HashMap<>();
         params.put("OrderID", mOrderId);
         showDialog();
-        APIRetrofit.getAPIService()
+        mDisposables.add(APIRetrofit.getAPIService()
                 .orderGetPosOrderLNew(RXRequest.getParams(params, getContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -513,7 +523,7 @@ public class OrderDetailFragment extends BaseFragment<BaseView, BasePresenter<Ba
                 }, throwable -> {
                     ld.close();
                     Toast.makeText(getContext(), "网络异常", Toast.LENGTH_SHORT).show();
-                });
+                }));
     }
 
     public void showDialog() {
@@ -776,8 +786,11 @@ public class OrderDetailFragment extends BaseFragment<BaseView, BasePresenter<Ba
      * 蓝牙打印机小票
      */
     public void printText() {
-        // Builds the receipt map from the fields copied when the order was drawn. If nothing was
-        // drawn yet, the values are null.
+        // Builds the receipt map from the fields copied when the order was drawn. Nothing is
+        // printed while no order bean is there.
+        if (mlistBean == null) {
+            return;
+        }
         HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("realpay", realpay);
         // An unknown paystate or paytype leaves that key out of the map.
