@@ -336,14 +336,14 @@ public class OrderRecordFragment extends BaseFragment<IOrderRecordView, OrderRec
     }
 
     /**
-     * Delivered on the main thread. Only an event titled "退款" triggers a reload, which fetches
-     * page 1 without touching page.
+     * Delivered on the main thread. Only an event titled "退款" triggers a reload, which resets
+     * page to 1 and fetches it.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getRefresh(EventGroup mMessageEvent) {
 
         if (mMessageEvent.getTitle().equals("退款")) {
-
+            page = 1;
             getPresenter().
                     getOrderRecord(context, 1, shopid, sellerid, stateid, orderType, firstin, begintime, endtime, mPayType);
         }
@@ -491,6 +491,9 @@ public class OrderRecordFragment extends BaseFragment<IOrderRecordView, OrderRec
 
     @Override
     public void onError(Throwable e) {
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -107,6 +107,9 @@ public class OrderRecordPresenter extends BasePresenter<IOrderRecordView> {
                     public void accept(Throwable throwable) throws Exception {
                         // Every failure shows the same toast through the caller's context.
                         Toast.makeText(context,"网络异常",Toast.LENGTH_SHORT).show();
+                        if (presenter.isViewAttached()) {
+                            presenter.getView().onError(throwable);
+                        }
                     }
                 });
 
