@@ -95,6 +95,7 @@ public class SellerFregmenet extends BaseFragment<SellerView,SellerPresenter> im
         srfJiesuancenter.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                pager = 1;
                 getPresenter().getSeller(getContext(),"1");
                 // The spinner is hidden as soon as the request is sent, before any data has come
                 // back.
@@ -111,6 +112,9 @@ public class SellerFregmenet extends BaseFragment<SellerView,SellerPresenter> im
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (srfJiesuancenter == null || getContext() == null) {
+                            return;
+                        }
                         pager++;
                         getPresenter().getSeller(getContext(),pager+"");
                         srfJiesuancenter.setLoading(false);
