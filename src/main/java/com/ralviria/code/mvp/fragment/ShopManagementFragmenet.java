@@ -94,6 +94,7 @@ public class ShopManagementFragmenet extends BaseFragment<ShopManagementView,Sho
             @Override
             public void onRefresh() {
                 getPresenter().getShopManagement(getContext(),"1");
+                pager = 1;
                 // The spinner stops right after the request is sent, not when the data arrives.
                 srfMendian.setRefreshing(false);
 
@@ -108,6 +109,9 @@ public class ShopManagementFragmenet extends BaseFragment<ShopManagementView,Sho
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (srfMendian == null || getContext() == null) {
+                            return;
+                        }
                         pager++;
                         getPresenter().getShopManagement(getContext(),pager+"");
 
