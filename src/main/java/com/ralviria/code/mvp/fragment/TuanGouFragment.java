@@ -104,6 +104,9 @@ public class TuanGouFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1 && pager == page) {
+                            pager--;
+                        }
                         Toast.makeText(App.getApp().getApplicationContext(), "检查网络状态", Toast.LENGTH_SHORT).show();
                     }
                 });
