@@ -37,6 +37,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -82,6 +83,8 @@ public class YouhuiFragment extends Fragment {
      */
     boolean hasMore = false;
     private TextView tvEmpty;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -106,12 +109,11 @@ public class YouhuiFragment extends Fragment {
         // Throws ClassCastException unless the host is HexiaoJiluActivity.
         HexiaoJiluActivity activity = (HexiaoJiluActivity) getActivity();
         // 翻页时结束加载更多的动画
-        activity.getVpHexiao().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 Log.e("22", "onPageScrolled");
-                // This listener is never removed, so it can fire after onDestroyView has nulled
-                // srl.
+                // This listener is removed in onDestroyView, before srl is nulled.
                 if (srl != null) {
                     Log.e("22", "onPageScrolled走了吗55555");
                     srl.finishLoadmore();
@@ -131,7 +133,8 @@ public class YouhuiFragment extends Fragment {
             public void onPageScrollStateChanged(int state) {
                 Log.e("22", "onPageScrollStateChanged");
             }
-        });
+        };
+        activity.getVpHexiao().addOnPageChangeListener(pageChangeListener);
         initUI();
 
         initData();
@@ -191,13 +194,14 @@ public class YouhuiFragment extends Fragment {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(@NonNull KaQuanXiangQingEntity kaQuanXiangQingEntity) {
                         // A response with any other success value is dropped without a message.
                         if (kaQuanXiangQingEntity.getSuccess() == 1) {
+                            hasMore = true;
                             YouhuiFragment.this.onHexiaoAllFragView(kaQuanXiangQingEntity);
                         }
                     }
@@ -206,6 +210,9 @@ public class YouhuiFragment extends Fragment {
                     // still being attached.
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (pager == page) {
+                            pager = page - 1;
+                        }
                         if (e instanceof SocketTimeoutException) {
                             Toast.makeText(App.getApp().getApplicationContext(), "网络异常", Toast.LENGTH_SHORT).show();
                         } else if (e instanceof ConnectException) {
@@ -243,12 +250,13 @@ public class YouhuiFragment extends Fragment {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(@NonNull KaQuanXiangQingEntity kaQuanXiangQingEntity) {
                         if (kaQuanXiangQingEntity.getSuccess() == 1) {
+                            hasMore = false;
                             YouhuiFragment.this.onHexiaoAllFragView(kaQuanXiangQingEntity);
                         }
                     }
@@ -292,7 +300,7 @@ public class YouhuiFragment extends Fragment {
                         KaQuanXiangQingEntity.DataBean dataEntity1 = list.get(i);
                         List<KaQuanXiangQingEntity.DataBean.ListBean> list1 = dataEntity1.getList();
                         for (KaQuanXiangQingEntity.DataBean.ListBean listBean : list1) {
-                            int i1 = headsize + i;
+                            int i1 = headsize + 1;
                             listBean.setHeadId(i1 - 1);
                             bodylist.add(listBean);
                         }
@@ -475,6 +483,8 @@ public class YouhuiFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        ((HexiaoJiluActivity) getActivity()).getVpHexiao().removeOnPageChangeListener(pageChangeListener);
+        disposables.clear();
         // Sets the bound views to null. A second unbind throws IllegalStateException.
         unbinder.unbind();
     }
