@@ -310,8 +310,6 @@ public class LiPinFragment extends Fragment {
                 if (Datasize > 0) {
                     //有数据
                     empty_view.setVisibility(View.GONE);
-                    // Cleared only when the response has groups. An empty response keeps the old
-                    // rows and shows the empty view over them.
                     bodylist.clear();
                     for (int i = 0; i < Datasize; i++) {
                         List<ListBean> list = Data.get(i).getList();
@@ -327,6 +325,8 @@ public class LiPinFragment extends Fragment {
                     }
                 } else {
                     //没有数据
+                    bodylist.clear();
+                    stickListAdpter.setBodyList(bodylist);
                     empty_view.setVisibility(View.VISIBLE);
                     tvEmpty.setText("暂没有该类型的卡券核销记录");
                 }

@@ -277,8 +277,8 @@ public class MenPiaoFragment extends Fragment {
 
 
     /**
-     * Replaces the rows rather than appending. An empty result only shows the empty view; the
-     * adapter keeps its previous rows.
+     * Replaces the rows rather than appending. An empty first page also empties the list, while
+     * an empty later page only shows the empty view.
      */
     public void onHexiaoAllFragView(BarTicketEntity dataBeanList) {
         if (empty_view == null) {
@@ -311,6 +311,8 @@ public class MenPiaoFragment extends Fragment {
                         stickListAdpter.setBodyList((ArrayList<BarTicketEntity.DataBean>) list);
                     }
                 } else {
+                    bodylist.clear();
+                    stickListAdpter.setBodyList(bodylist);
                     empty_view.setVisibility(View.VISIBLE);
                     tvEmpty.setText("暂没有该类型的卡券核销记录");
                 }

@@ -322,8 +322,6 @@ public class YouhuiFragment extends Fragment {
                 headsize = size;
                 if (size > 0) {
                     empty_view.setVisibility(View.GONE);
-                    // Cleared only when new groups arrived. With an empty result, the empty view
-                    // is shown over the old rows.
                     bodylist.clear();
                     for (int i = 0; i < list.size(); i++) {
                         KaQuanXiangQingEntity.DataBean dataEntity1 = list.get(i);
@@ -341,6 +339,8 @@ public class YouhuiFragment extends Fragment {
                         stickListAdpter.setBodyList(bodylist);
                     }
                 } else {
+                    bodylist.clear();
+                    stickListAdpter.setBodyList(bodylist);
                     empty_view.setVisibility(View.VISIBLE);
                     tvEmpty.setText("暂没有该类型的卡券核销记录");
                 }

@@ -33,6 +33,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -73,6 +74,8 @@ public class ZhekouFragment extends Fragment {
      View empty_view;
     private TextView tvEmpty;
     private stickListAdpterYOU stickListAdpter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -91,12 +94,11 @@ public class ZhekouFragment extends Fragment {
         stickylist.setFastScrollEnabled(false);
         tvEmpty = empty_view.findViewById(R.id.tv_empty);
 
-        ((HexiaoJiluActivity) getActivity()).getVpHexiao().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ((HexiaoJiluActivity) getActivity()).getVpHexiao().addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 Log.e("22", "onPageScrolled");
-                // srl is null once the bindings are cleared in onDestroyView, while this listener
-                // stays on the pager.
+                // srl is null once the bindings are cleared in onDestroyView.
                 if (srl != null) {
 
                     Log.e("22", "onPageScrolled走了吗55555");
@@ -155,7 +157,7 @@ public class ZhekouFragment extends Fragment {
                 .subscribe(new Observer<KaQuanXiangQingEntity>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -209,7 +211,7 @@ public class ZhekouFragment extends Fragment {
                 .subscribe(new Observer<KaQuanXiangQingEntity>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -260,10 +262,9 @@ public class ZhekouFragment extends Fragment {
                         List<KaQuanXiangQingEntity.DataBean.ListBean> list = dataBean.getList();
                         for (KaQuanXiangQingEntity.DataBean.ListBean listBean : list) {
                             // Header ids only need to differ between neighbouring groups. With
-                            // headsize 3, a page of three groups gets ids 2, 4 and 6. The first of
-                            // them shares id 2 with the last group already shown, so it appears
-                            // under that header. headsize ends at 6.
-                            listBean.setHeadId(headsize + ii - 1);
+                            // headsize 3, a page of three groups gets ids 3, 4 and 5, after the
+                            // ids already shown. headsize ends at 6.
+                            listBean.setHeadId(headsize);
                             bodylist.add(listBean);
                         }
                         headsize += 1;
@@ -297,6 +298,8 @@ public class ZhekouFragment extends Fragment {
                     }
 
                 } else {
+                    bodylist.clear();
+                    stickListAdpter.setBodyList(bodylist);
                     empty_view.setVisibility(View.VISIBLE);
                     tvEmpty.setText("暂没有该类型的卡券核销记录");
                 }
@@ -309,6 +312,8 @@ public class ZhekouFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
+        ((HexiaoJiluActivity) getActivity()).getVpHexiao().removeOnPageChangeListener(pageChangeListener);
         unbinder.unbind();
     }
 
