@@ -333,7 +333,7 @@ public class ActivityCreateActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShortToast("网络异常，请重试");
                     }
                 });
     }
@@ -416,7 +416,7 @@ public class ActivityCreateActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShortToast("网络异常，请重试");
                     }
                 });
     }
@@ -447,7 +447,7 @@ public class ActivityCreateActivity extends AppCompatActivity {
     }
 
     @OnClick({R.id.iv_close_01,R.id.iv_close_02,R.id.iv_close_03,
-            R.id.iv_close_04,2131231657,R.id.iv_close_05,R.id.iv_close_06,R.id.iv_add})
+            R.id.iv_close_04,R.id.iv_close_05,R.id.iv_close_06,R.id.iv_add})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_close_01:
