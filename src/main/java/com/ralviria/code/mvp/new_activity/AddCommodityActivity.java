@@ -326,7 +326,7 @@ public class AddCommodityActivity extends BaseSmallActivity implements AddProduc
                 //防止重复点击
                 if (JarvisButtonUtils.isFastDoubleClick(R.id.nextTv)) break;
                 // The marker is only first when the list holds no picture at all.
-                if (mGoodsBeanList.get(0).isAddMark()) {
+                if (mGoodsBeanList.isEmpty() || mGoodsBeanList.get(0).isAddMark()) {
                     ToastUtils.showToast(mContext, "请上传商品图片");
                     return;
                 }
