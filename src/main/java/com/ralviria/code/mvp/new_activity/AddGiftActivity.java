@@ -113,8 +113,8 @@ public class AddGiftActivity extends BasePermActivity {
     private final int SYS_REQUEST = 0xff06;
     private final int CAMERA_REQUEST = 0xff05;
     /**
-     * Only the upload thread sets this, after the server returns a picurl. addGift will not submit
-     * while it is null or empty, so tapping add before the upload finishes shows "请选择图片".
+     * Only the upload thread sets this to a URL, after the server returns a picurl. addGift will not
+     * submit while it is null or empty, so tapping add before the upload finishes shows "请选择图片".
      */
     private String finalpath;
     private BasedDialog.Builder builder;
@@ -213,6 +213,7 @@ public class AddGiftActivity extends BasePermActivity {
                 });
                 break;
             case R.id.img_delete:
+                finalpath = null;
                 rl_img.setVisibility(View.VISIBLE);
                 imgadd.setImageDrawable(getResources().getDrawable(R.drawable.ic_take_photo));
                 imgTu.setBackgroundResource(0);
@@ -306,6 +307,7 @@ public class AddGiftActivity extends BasePermActivity {
                         com.ralviria.code.util.ToastUtils.showToast(this, "" + entity.getErrMsg());
                     }
                 }, error -> {
+                    com.ralviria.code.util.ToastUtils.showToast(this, "获取礼品详情失败");
                 });
     }
 
@@ -448,8 +450,8 @@ public class AddGiftActivity extends BasePermActivity {
 
     /**
      * Uploads the file at imagePathString on a plain worker thread. The server gets a fresh
-     * timestamp name, not the local one. On a null JSON or a non-empty errmsg it sleeps a second
-     * and returns, and finalpath keeps whatever value it had.
+     * timestamp name, not the local one. On a null JSON or a non-empty errmsg it clears finalpath,
+     * shows a toast, sleeps a second and returns.
      */
     private void getHttpImagePath() {
 
@@ -462,6 +464,8 @@ public class AddGiftActivity extends BasePermActivity {
                     imageName = sdf.format(System.currentTimeMillis()) + ".jpg";
                     ret = AduerService.UploadPic(imagePathString, imageName);
                     if (ret.getJsonObj() == null || !ret.getErrmsg().isEmpty()) {
+                        finalpath = null;
+                        ToastUtils.showShortToastSafe("图片上传失败");
                         getMainLooper();
                         try {
                             Thread.sleep(1000);
@@ -523,6 +527,7 @@ public class AddGiftActivity extends BasePermActivity {
                                                 com.ralviria.code.util.ToastUtils.showToast(this, "" + entity.getErrMsg());
                                             }
                                         }, error -> {
+                                            com.ralviria.code.util.ToastUtils.showToast(this, "添加失败");
                                         });
 
                             } else {
@@ -582,6 +587,10 @@ public class AddGiftActivity extends BasePermActivity {
      */
     public void modifyGiftDetail() {
         HashMap<String, String> params = new HashMap<>();
+        if (giftDataBean == null) {
+            com.ralviria.code.util.ToastUtils.showToast(this, "礼品详情未加载");
+            return;
+        }
         params.put("id", giftDataBean.getId() + "");
         if (giftDataBean.getPicPath().equals(finalpath) || finalpath != null) {
             params.put("picpath", finalpath);
