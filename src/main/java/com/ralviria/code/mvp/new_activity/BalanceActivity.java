@@ -22,6 +22,7 @@ import com.ralviria.code.util.SpaceItemmDecoration;
 import com.ralviria.code.util.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -32,12 +33,13 @@ import java.util.Map;
 
 /**
  * Shows the bank card list. The fetch has one of three outcomes: the empty view, a filled list, or
- * a toast with the server message.
+ * a toast with the server or request error message.
  */
 public class BalanceActivity extends AppCompatActivity {
 
 
     BankCardAdapter bankCardAdapter;
+    private Disposable bankCardDisposable;
 
     @BindView(R.id.recycler)
     RecyclerView recyclerView;
@@ -80,7 +82,7 @@ public class BalanceActivity extends AppCompatActivity {
 
     public void getBankCardList() {
         Map<String, String> map = new HashMap<>();
-        APIRetrofit.getAPIService().getBankCardList(RXRequest.getParams(map, this))
+        bankCardDisposable = APIRetrofit.getAPIService().getBankCardList(RXRequest.getParams(map, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BankCardEntity>() {
@@ -111,7 +113,8 @@ public class BalanceActivity extends AppCompatActivity {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Request errors are ignored
+                        // Request errors are shown as a toast
+                        ToastUtils.showToast(BalanceActivity.this, "" + throwable.getMessage());
                     }
                 });
 
@@ -120,6 +123,9 @@ public class BalanceActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (bankCardDisposable != null && !bankCardDisposable.isDisposed()) {
+            bankCardDisposable.dispose();
+        }
         // Pairs with addActivity in onCreate.
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
     }
