@@ -63,6 +63,7 @@ public class BindingWIFIListActivity extends AppCompatActivity implements WifiUn
 
     private Unbinder mUnbinder;
     private LoadingDialog mLoadingDialog;
+    private WifiUnbundlingDialog mOwnUnbundlingDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -80,6 +81,9 @@ public class BindingWIFIListActivity extends AppCompatActivity implements WifiUn
     protected void onDestroy() {
         // Unregisters before the views are unbound, so no event is handled against nulled views.
         EventBus.getDefault().unregister(this);
+        if (mUnbundlingDialog == mOwnUnbundlingDialog) {
+            mUnbundlingDialog = null;
+        }
         mUnbinder.unbind();
         super.onDestroy();
     }
@@ -94,6 +98,7 @@ public class BindingWIFIListActivity extends AppCompatActivity implements WifiUn
         // Each onCreate replaces it.
         mUnbundlingDialog = new WifiUnbundlingDialog(this);
         mUnbundlingDialog.setWifiUnbundlingCallback(this);
+        mOwnUnbundlingDialog = mUnbundlingDialog;
 
         mRvWifiList.setLayoutManager(new MyLinearLayoutManager(this));
         // The adapter shares mDataBeansList. Refreshes change that list in place and never replace
