@@ -23,6 +23,7 @@ import com.ralviria.code.util.ToastUtils;
 import com.ralviria.code.util.Tools;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -38,6 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class BingingsActivity extends ToolbarBaseActivity {
     public static final String TAG = "BingingsActivity";
     private String mBingingType;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -62,7 +64,7 @@ public class BingingsActivity extends ToolbarBaseActivity {
         switch (view.getId()) {
             case R.id.btn_search:
                 Tools.isFastClick(1000);
-                if (mBingingType.equals("code")) {
+                if ("code".equals(mBingingType)) {
                     String editNum = editSearchCode.getText().toString().trim();
                     if (editNum.equals("")) {
                         ToastUtils.showToast(this, "请输入正确的收款码!");
@@ -84,7 +86,7 @@ public class BingingsActivity extends ToolbarBaseActivity {
                     } else {
                         ToastUtils.showToast(this, getString(R.string.text_enter_right_code));
                     }
-                } else if (mBingingType.equals("service")) {
+                } else if ("service".equals(mBingingType)) {
                     String code = editSearchCode.getText().toString().trim();
                     if (TextUtils.isEmpty(code)) {
                         com.blankj.utilcode.utils.ToastUtils.showShortToast("请输入正确的设备编号");
@@ -101,7 +103,7 @@ public class BingingsActivity extends ToolbarBaseActivity {
     private void getCodeInfo(String number) {
         HashMap params = new HashMap<>();
         params.put("usercode", number);
-        APIRetrofit.getAPIService().getQrcodeInfo(RXRequest.getParams(params, BingingsActivity.this))
+        mDisposables.add(APIRetrofit.getAPIService().getQrcodeInfo(RXRequest.getParams(params, BingingsActivity.this))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getQrcodeInfoEntity -> {
                     // The popup is shown only when Tools.isAvailable returns false for the
@@ -113,7 +115,9 @@ public class BingingsActivity extends ToolbarBaseActivity {
                                 .showAtLocation((View) findViewById(R.id.rl_search_num), Gravity.BOTTOM, 0, 0);
                     }
                 }, throwable -> {
-                });
+                    Log.e(TAG, "getCodeInfo: ", throwable);
+                    ToastUtils.showToast(BingingsActivity.this, "查询失败,请稍后重试");
+                }));
     }
 
     private void getServiceInfo(String number) {
@@ -121,7 +125,7 @@ public class BingingsActivity extends ToolbarBaseActivity {
         params.put("usercode", number);
         // Uses the same getQrcodeInfo call and "usercode" key as getCodeInfo; only the popup class
         // differs.
-        APIRetrofit.getAPIService().getQrcodeInfo(RXRequest.getParams(params, BingingsActivity.this))
+        mDisposables.add(APIRetrofit.getAPIService().getQrcodeInfo(RXRequest.getParams(params, BingingsActivity.this))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe((getQrcodeInfoEntity) -> {
                     if (!Tools.isAvailable(getQrcodeInfoEntity)) {
@@ -129,7 +133,9 @@ public class BingingsActivity extends ToolbarBaseActivity {
                                 .showAtLocation((View) findViewById(R.id.rl_search_num), Gravity.BOTTOM, 0, 0);
                     }
                 }, (throwable) -> {
-                });
+                    Log.e(TAG, "getServiceInfo: ", throwable);
+                    ToastUtils.showToast(BingingsActivity.this, "查询失败,请稍后重试");
+                }));
     }
 
 
@@ -161,6 +167,7 @@ public class BingingsActivity extends ToolbarBaseActivity {
         super.onDestroy();
         // Pairs with the register in onCreate.
         EventBus.getDefault().unregister(this);
+        mDisposables.clear();
     }
 
     @Override
