@@ -78,9 +78,9 @@ public class CashierActivity extends BaseSmallActivity {
     private ShanGouReportEntity.DataBean dataBean;
     /**
      * Read once when the activity object is built, so later changes to "shouid" in Hawk are not
-     * seen here. String concatenation turns a null value into the text "null", which is not empty.
+     * seen here. A missing value becomes an empty string.
      */
-    private String shopId = Hawk.get("shouid") + "";
+    private String shopId = Hawk.<Object>get("shouid", "") + "";
     /**
      * Selected tab: 1 self shopping, 2 scan order, 3 deliver, 4 agent order. It drives both
      * doGoNotCount and dealUnderLine.
