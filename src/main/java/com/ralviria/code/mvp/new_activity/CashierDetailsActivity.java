@@ -92,6 +92,9 @@ public class CashierDetailsActivity extends ToolbarBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @OnClick(R.id.cb_open_pwd)

@@ -368,7 +368,7 @@ public class EditorCashierActivity extends AppCompatActivity {
                             // through its static instance, so the user lands back on the list.
                             AppManager.getAppManager(getApplicationContext())
                                     .finishActivity(CashierDetailsActivity.class);
-                            CashierDetailsActivity.instance.finish();
+                            if (CashierDetailsActivity.instance != null) CashierDetailsActivity.instance.finish();
                             finish();
                         }
                     } else if (res == -4) {
