@@ -148,6 +148,7 @@ public class CashierManagerActivity extends ToolbarBaseActivity implements Popup
                 // paging resume from page 1.
                 refreshLayout.getLayout().postDelayed(() -> {
                     pager = 1;
+                    isRefresh = false;
                     getCashierList("1", inputStr, userType, userShopID);
                     refreshLayout.finishRefresh();
                     refreshLayout.setLoadmoreFinished(false);
@@ -189,9 +190,11 @@ public class CashierManagerActivity extends ToolbarBaseActivity implements Popup
                     tvCancle.setVisibility(View.VISIBLE);
                 }
                 // Trimmed, so input of only spaces counts as empty and reloads through initDatas.
-                // Every text change sends a request with the current page.
+                // A non-empty search reloads from page 1; clearing it reloads with the current page.
                 inputStr = editSearchCashier.getText().toString().trim();
                 if (!inputStr.isEmpty()) {
+                    pager = 1;
+                    isRefresh = false;
                     getCashierList(String.valueOf(pager), inputStr, userType, userShopID);
                 } else {
                     initDatas();
@@ -265,9 +268,8 @@ public class CashierManagerActivity extends ToolbarBaseActivity implements Popup
                         // Holds only the page just received, not the whole list shown.
                         dataBeans = entity.getData();
 
-                        // Expands group positions 0 to size-1 of this response, whatever the
-                        // adapter already held.
-                        for (int i = 0; i < entity.getData().size(); i++) {
+                        // Expands every group the adapter now holds.
+                        for (int i = 0; i < listAdapter.getGroupCount(); i++) {
 
                             elvCashierList.expandGroup(i);
                             listAdapter.notifyDataSetChanged();
@@ -281,7 +283,7 @@ public class CashierManagerActivity extends ToolbarBaseActivity implements Popup
                         if (isRefresh) {
                             ToastUtils.showShortToast("没有数据更多数据了");
                         } else {
-                            if (TextUtils.isEmpty(userName) && TextUtils.isEmpty(ShopId) && TextUtils.isEmpty(type)) {
+                            if (TextUtils.isEmpty(userName) && (TextUtils.isEmpty(ShopId) || "0".equals(ShopId)) && TextUtils.isEmpty(type)) {
                                 empty_view.setVisibility(View.VISIBLE);
                                 ToastUtils.showShortToast("暂无员工");
                                 tvEmpty.setText("您还没有员工，赶紧新建个员工吧");
@@ -395,13 +397,15 @@ public class CashierManagerActivity extends ToolbarBaseActivity implements Popup
 
     @Override
     public void onDismiss() {
-        // If both a role and a store were chosen, two requests are sent. The second one carries
-        // both filters.
+        // If both a role and a store were chosen, a single request carrying both filters is
+        // sent.
         ShoppingNumberEntity.DataBean bean = cashierPopu.getBean();
         String typeId = cashierPopu.getTypeId();
         userType = typeId;
         if (typeId != null) {
-            getCashierList(String.valueOf(pager), inputStr, userType, userShopID);
+            if (bean == null) {
+                getCashierList(String.valueOf(pager), inputStr, userType, userShopID);
+            }
             tvRole.setText(cashierPopu.getTypeName());
             Log.e(TAG, "onDismiss: " + typeId);
         }
