@@ -309,6 +309,13 @@ public class MarketingJobsTest extends AppTestBase {
         click(categories.getChildAt(1));
         assertEquals("休闲娱乐", ((TextView) form.findViewById(R.id.tv_category)).getText().toString());
         type(form, R.id.longEt, "30");
+        // 开始日期也在日历里选
+        click(form.findViewById(R.id.startTv));
+        CalendarView from = ShadowDialog.getLatestDialog().findViewById(R.id.calendarView);
+        CalendarView.OnDateChangeListener first = ReflectionHelpers.getField(ReflectionHelpers.getField(from, "mDelegate"), "mOnDateChangeListener");
+        first.onSelectedDayChange(from, 2099, 0, 1);
+        idleFor(100);
+        assertEquals("2099-01-01", ((TextView) form.findViewById(R.id.startTv)).getText().toString());
         click(form.findViewById(R.id.endTv));
         CalendarView calendar = ShadowDialog.getLatestDialog().findViewById(R.id.calendarView);
         CalendarView.OnDateChangeListener day = ReflectionHelpers.getField(ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener");
@@ -320,6 +327,7 @@ public class MarketingJobsTest extends AppTestBase {
         waitToast("活动创建成功");
         Row saved = backend.store.table("yucunactivities").stream().filter(a -> a.str("activity_name").equals("周末消费满4次")).findFirst().get();
         assertEquals(88L, saved.get("rule_discount"));
+        assertEquals("2099-01-01", saved.str("start_time"));
         assertEquals("B0002", saved.str("category_code"));
 
         pick(c, R.id.ll_staff, R.id.rb_yucun);

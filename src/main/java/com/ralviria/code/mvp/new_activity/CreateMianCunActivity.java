@@ -182,6 +182,10 @@ public class CreateMianCunActivity extends BaseSmallActivity implements AccessSt
             case R.id.tv_category:
                 mChooseCategoryDialog.show();
                 break;
+            case R.id.startTv:
+                calendarDialog.setType(true);
+                calendarDialog.show();
+                break;
             case R.id.endTv:
                 calendarDialog.setType(false);
                 calendarDialog.show();
