@@ -136,13 +136,16 @@ public class DiancanHistoryActivity extends BaseSmallActivity {
                             } else {
                                 // Later pages append without touching the empty view or list
                                 // visibility.
-                                mDataBeanList.addAll(data.getData());
+                                if (data.getData() != null) {
+                                    mDataBeanList.addAll(data.getData());
+                                }
 
                             }
                             diancanAdapter.notifyDataSetChanged();
 
                         } else {
 
+                            if (page > 1) page -= 1;
                             ToastUtils.showShortToast(data.getErrMsg());
                         }
                     }
@@ -150,6 +153,7 @@ public class DiancanHistoryActivity extends BaseSmallActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissLoading();
+                        if (page > 1) page -= 1;
                         ToastUtils.showShortToast(e.getMessage());
                     }
                 });
