@@ -153,6 +153,7 @@ public class EditorCashierActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         AppManager.getAppManager(getApplicationContext()).removeActivity(this);
+        EventBus.getDefault().unregister(this);
         if (data != null) {
             data.clear();
         }
@@ -305,7 +306,7 @@ public class EditorCashierActivity extends AppCompatActivity {
 
     /**
      * Sends a delete by ID. Result codes: 1 is success, -4, -8 and -7 have fixed messages, and any
-     * other code shows the server's message. Network errors are ignored.
+     * other code shows the server's message. Network errors show a toast.
      */
     private void deleteCashoer(String ID) {
         HashMap<String,String> map=new HashMap<>();
@@ -337,7 +338,7 @@ public class EditorCashierActivity extends AppCompatActivity {
                         ToastUtils.showShortToast(success.getErrMsg());
                     }
                 },e->{
-
+                    ToastUtils.showShortToast("网络异常");
                 });
     }
 
