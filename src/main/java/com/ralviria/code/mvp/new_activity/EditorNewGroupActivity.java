@@ -226,6 +226,10 @@ public class EditorNewGroupActivity extends AppCompatActivity {
                             // When Tools.isAvailable returns true, the callback stops with no
                             // toast and the screen stays open.
                             if (Tools.isAvailable(entity)) return;
+                            if (entity.getSuccess() != 1) {
+                                com.blankj.utilcode.utils.ToastUtils.showShortToast("分组删除失败");
+                                return;
+                            }
                             com.blankj.utilcode.utils.ToastUtils.showShortToast("分组删除成功");
                             //关闭小组详情
                             AppManager.getAppManager(getApplicationContext()).finishActivity(GroupDetailsActivity.class);
@@ -235,6 +239,7 @@ public class EditorNewGroupActivity extends AppCompatActivity {
 
                         },
                         throwable -> {
+                            com.blankj.utilcode.utils.ToastUtils.showShortToast("服务异常");
                         });
 
     }
@@ -317,6 +322,7 @@ public class EditorNewGroupActivity extends AppCompatActivity {
                 ToastUtils.showToast(getApplicationContext(), shoplist.getErrMsg());
             }
         }, throwable -> {
+            ToastUtils.showToast(getApplicationContext(), "服务异常");
         });
 
     }
