@@ -46,6 +46,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.BlockingBaseObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -89,6 +90,7 @@ public class ExportOrderListActivity extends AppCompatActivity implements Export
     private ExportOrderAdapter mExportOrderAdapter;
     private ArrayList<WaiSongOrderListBean.DataBean> mBeanArrayList = new ArrayList<>();
     private Unbinder mUnbinder;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private LoadingDialog mLoadingDialog;
     private String shopId;
     /**
@@ -129,6 +131,8 @@ public class ExportOrderListActivity extends AppCompatActivity implements Export
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mDisposables.dispose();
+        dismissLoading();
         // This releases the ButterKnife bindings made in onCreate.
         mUnbinder.unbind();
     }
@@ -260,6 +264,7 @@ public class ExportOrderListActivity extends AppCompatActivity implements Export
         APIRetrofit.getAPIService().waisongorderlist(RXRequest.getParams(map, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mDisposables::add)
                 .subscribe(new BlockingBaseObserver<WaiSongOrderListBean>() {
 
                     @Override
@@ -348,12 +353,14 @@ public class ExportOrderListActivity extends AppCompatActivity implements Export
     public void setOrder(String orderId, int position) {
         showLoading();
         mOrderId = orderId;
+        mPosition = position;
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("shopId", shopId);
         hashMap.put("orderId", orderId);
         APIRetrofit.getAPIService().auditwaisongorder(RXRequest.getParams(hashMap, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mDisposables::add)
                 .subscribe(new BlockingBaseObserver<BaseBean>() {
                     @Override
                     public void onNext(BaseBean bean) {
@@ -403,6 +410,7 @@ public class ExportOrderListActivity extends AppCompatActivity implements Export
         APIRetrofit.getAPIService().sendwaisongorder(RXRequest.getParams(hashMap, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mDisposables::add)
                 .subscribe(new BlockingBaseObserver<BaseBean>() {
                     @Override
                     public void onNext(BaseBean bean) {
@@ -522,6 +530,7 @@ public class ExportOrderListActivity extends AppCompatActivity implements Export
         APIRetrofit.getAPIService().finishwaisongorder(RXRequest.getParams(hashMap, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mDisposables::add)
                 .subscribe(new BlockingBaseObserver<BaseBean>() {
                     @Override
                     public void onNext(BaseBean bean) {
@@ -555,6 +564,7 @@ public class ExportOrderListActivity extends AppCompatActivity implements Export
         APIRetrofit.getAPIService().cancelwaisongorder(RXRequest.getParams(hashMap, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(mDisposables::add)
                 .subscribe(new BlockingBaseObserver<BaseBean>() {
                     @Override
                     public void onNext(BaseBean bean) {
