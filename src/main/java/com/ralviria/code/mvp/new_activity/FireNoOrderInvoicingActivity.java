@@ -110,6 +110,7 @@ public class FireNoOrderInvoicingActivity extends AppCompatActivity implements F
     private boolean isCollection = false;
     private FireRefusedOrderDialog refusedOrderDialog;
     private int mState = -1;
+    private BlockingBaseObserver<OrderInstanceQueryBean> mQueryObserver;
 
 
     @Override
@@ -132,6 +133,9 @@ public class FireNoOrderInvoicingActivity extends AppCompatActivity implements F
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mQueryObserver != null) {
+            mQueryObserver.dispose();
+        }
         if (mUnbinder != null) {
             mUnbinder.unbind();
         }
@@ -200,7 +204,7 @@ public class FireNoOrderInvoicingActivity extends AppCompatActivity implements F
         Observable<OrderInstanceQueryBean> orderInstanceQueryBeanObservable = APIRetrofit.getAPIService()
                 .orderInstanceQuery(RXRequest.getParams(map, this));
         orderInstanceQueryBeanObservable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BlockingBaseObserver<OrderInstanceQueryBean>() {
+                .subscribe(mQueryObserver = new BlockingBaseObserver<OrderInstanceQueryBean>() {
                     @Override
                     public void onNext(OrderInstanceQueryBean orderInstanceQueryBean) {
                         if (orderInstanceQueryBean.getSuccess() == 1) {
@@ -225,15 +229,15 @@ public class FireNoOrderInvoicingActivity extends AppCompatActivity implements F
                             mTvCombined.setText(mMenuBeanArrayList.size() + "");
                         } else {
                             JarvisToast.showToast(FireNoOrderInvoicingActivity.this, "订单查询失败");
-                            // A failed query closes the screen. Errors in onError are ignored and
-                            // leave it open.
+                            // A failed query closes the screen. Errors in onError show a message
+                            // and leave it open.
                             AppManager.getAppManager(getApplicationContext()).finishActivity(FireNoOrderInvoicingActivity.this);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        JarvisToast.showToast(FireNoOrderInvoicingActivity.this, "订单查询失败");
                     }
                 });
     }
@@ -309,10 +313,10 @@ public class FireNoOrderInvoicingActivity extends AppCompatActivity implements F
                 AppManager.getAppManager(getApplicationContext()).finishActivity(this);
                 break;
             case R.id.relative_scan:
-                mLoadingDialog.show();
                 if (mTvPrice.getText().toString().trim().isEmpty()) {
                     return;
                 }
+                mLoadingDialog.show();
 
                 Intent intent = new Intent(this, NewScanningActivity.class);
                 // Passed through unchanged to NewScanningActivity.
@@ -425,6 +429,8 @@ public class FireNoOrderInvoicingActivity extends AppCompatActivity implements F
 
                     @Override
                     public void onError(Throwable e) {
+                        mLoadingDialog.close();
+                        JarvisToast.showToast(FireNoOrderInvoicingActivity.this, e.toString());
                     }
                 });
     }
