@@ -36,6 +36,7 @@ public class FireOrderSetActivity extends BaseSmallActivity  {
     TextView mTvTitle;
     @BindView(R.id.sb_order)
     SwitchButton mSbOrder;
+    private boolean mRestoringSwitch;
 
 
     @Override
@@ -48,6 +49,9 @@ public class FireOrderSetActivity extends BaseSmallActivity  {
         mSbOrder.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton button, boolean isChecked) {
+                if (mRestoringSwitch) {
+                    return;
+                }
                 setAutoConfirm(isChecked);
             }
         });
@@ -59,8 +63,7 @@ public class FireOrderSetActivity extends BaseSmallActivity  {
     /**
      * The server encodes the flag as "1" for on and "2" for off, not as 0 and 1. If the server
      * accepts, the preference caches the requested value. If it rejects the change or the request
-     * fails, the preference caches the opposite value, and the switch itself is left as the user
-     * set it.
+     * fails, the preference caches the opposite value, and the switch is set back to it.
      */
     public void setAutoConfirm(final boolean autoconfirm) {
         HashMap<String, String> map = new HashMap<>();
@@ -79,6 +82,7 @@ public class FireOrderSetActivity extends BaseSmallActivity  {
                             JarvisSharePreferencesUtil.putBoolean(FireOrderSetActivity.this, AUTOMATIC_ORDER, autoconfirm);
                         } else {
                             JarvisSharePreferencesUtil.putBoolean(FireOrderSetActivity.this, AUTOMATIC_ORDER, !autoconfirm);
+                            restoreSwitch(!autoconfirm);
                             JarvisToast.showToast(FireOrderSetActivity.this, value.getErrMsg());
                         }
                     }
@@ -86,9 +90,19 @@ public class FireOrderSetActivity extends BaseSmallActivity  {
                     @Override
                     public void onError(Throwable e) {
                         JarvisSharePreferencesUtil.putBoolean(FireOrderSetActivity.this, AUTOMATIC_ORDER, !autoconfirm);
+                        restoreSwitch(!autoconfirm);
                         JarvisToast.showToast(FireOrderSetActivity.this, e.toString());
                     }
                 });
+    }
+
+    private void restoreSwitch(boolean checked) {
+        mRestoringSwitch = true;
+        try {
+            mSbOrder.setChecked(checked);
+        } finally {
+            mRestoringSwitch = false;
+        }
     }
 
     /**
