@@ -230,9 +230,8 @@ public class FireOrderStateActivity extends AppCompatActivity implements ViewPag
     }
     
     /**
-     * shopId is omitted when it is null or empty. On success the data is turned into a string, so
-     * a null data field gives the text "null", not null. Errors are ignored and mUrl keeps its
-     * earlier value.
+     * shopId is omitted when it is null or empty. On success the data is turned into a string, and
+     * a null data field leaves mUrl null. An error clears mUrl.
      */
     public void setBossRedirect(){
         HashMap<String, String> map = new HashMap<>();
@@ -249,7 +248,7 @@ public class FireOrderStateActivity extends AppCompatActivity implements ViewPag
                             return;
                         }
                         if (value.getSuccess() == 1) {
-                            mUrl = value.getData() + "";
+                            mUrl = value.getData() == null ? null : value.getData() + "";
                         } else {
                             JarvisToast.showToast(FireOrderStateActivity.this, value.getErrMsg());
                         }
@@ -257,6 +256,7 @@ public class FireOrderStateActivity extends AppCompatActivity implements ViewPag
 
                     @Override
                     public void onError(Throwable e) {
+                        mUrl = null;
                     }
                 });
     }
