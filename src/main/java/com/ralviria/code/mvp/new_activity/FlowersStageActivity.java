@@ -134,12 +134,12 @@ public class FlowersStageActivity extends ToolbarBaseActivity {
                     if (rootEntity.getSuccess() == -1001) {
                         ToastUtils.showShortToast(rootEntity.getErrMsg());
                     } else {
-                        // Toggle based on the locally stored state
+                        // Set the state from the requested value
                         isOpenhb = (int) Hawk.get("isopenhb");
-                        // The flip uses the stored flag at reply time, not the requested value. A
-                        // stored 0 becomes 1, and any other value becomes 0. The stored write
-                        // always comes last.
-                        if (isOpenhb == 0) {
+                        // The result follows the requested value, not the stored flag at reply
+                        // time. A request for "1" stores 1, and any other request stores 0. The
+                        // stored write always comes last.
+                        if ("1".equals(opehb)) {
                             btnOpenNow.setText("狠心关闭");
                             btnOpenNow.setBackground(getResources().getDrawable(R.drawable.btn_shape_red));
                             // Posted on the default EventBus with the "Refresh" tag for
