@@ -37,6 +37,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -77,8 +78,8 @@ public class GroupManageActivity extends ToolbarBaseActivity implements PopupWin
     private GroupAdapter groupAdapter;
     private String inputStr;
     /**
-     * Set true after a load-more and reset only when the shop picker opens. While true, an empty
-     * page shows a "no more data" toast instead of the empty view.
+     * Set true after a load-more and reset when page 1 is requested or the shop picker opens.
+     * While true, an empty page shows a "no more data" toast instead of the empty view.
      */
     private boolean isRefresh=false;
     private String userType;
@@ -87,6 +88,7 @@ public class GroupManageActivity extends ToolbarBaseActivity implements PopupWin
      * Empty means no shop filter; GetGroupList sends it as "0".
      */
     private String shopId ="";
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -161,6 +163,10 @@ public class GroupManageActivity extends ToolbarBaseActivity implements PopupWin
 
         Map<String, String> param = new HashMap<>();
         param.put("pageIndex", page);
+        if ("1".equals(page)) {
+            pager = 1;
+            isRefresh = false;
+        }
         // Throws NumberFormatException if the stored type is not numeric. Types other than 2 and 3
         // send neither groupid nor shopid.
         switch (Integer.parseInt((String) Hawk.get("siteusertype"))) {
@@ -187,7 +193,7 @@ public class GroupManageActivity extends ToolbarBaseActivity implements PopupWin
         if (name != null) {
             param.put("name", name);
         }
-        APIRetrofit.getAPIService().getGroupList(RXRequest.getParams(param, this))
+        disposables.add(APIRetrofit.getAPIService().getGroupList(RXRequest.getParams(param, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getGroupListEntity -> {
@@ -224,14 +230,18 @@ public class GroupManageActivity extends ToolbarBaseActivity implements PopupWin
                             }
                         } else {
                             groupAdapter.loadmore(getGroupListEntity.getData());
-                            for (int i = 0; i < getGroupListEntity.getData().size(); i++) {
+                            for (int i = 0; i < groupAdapter.getGroupCount(); i++) {
                                 elvGroupList.expandGroup(i);
                             }
                         }
                     }
                 }, throwable -> {//异常处理
-
-                });
+                    Log.e(TAG, "GetGroupList: ", throwable);
+                    if (pager > 1 && page.equals(String.valueOf(pager))) {
+                        pager--;
+                    }
+                    ToastUtils.showShortToast("网络异常，请稍后重试");
+                }));
     }
 
     private void initEvent() {
@@ -312,6 +322,7 @@ public class GroupManageActivity extends ToolbarBaseActivity implements PopupWin
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         EventBus.getDefault().unregister(this);
     }
 
