@@ -30,6 +30,7 @@ import com.ralviria.code.util.print.JarvisCopyPrintUtil;
 import com.ralviria.code.view.PrintDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -103,6 +104,7 @@ public class MemberConsumeDetailActivity extends AppCompatActivity {
     TextView tvRefundRemark;
     private MemberConsumeDetailEntity.DataBean memberdataBean;
     String orderId;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -130,6 +132,12 @@ public class MemberConsumeDetailActivity extends AppCompatActivity {
         // Reloads on every resume, so the screen matches the server each time it returns to the
         // foreground, e.g. after MemberRefundActivity closes.
         getOderData(orderId);
+    }
+
+    @Override
+    protected void onPause() {
+        mDisposables.clear();
+        super.onPause();
     }
 
     /**
@@ -192,7 +200,7 @@ public class MemberConsumeDetailActivity extends AppCompatActivity {
     private void getOderData(String orderId) {
         HashMap<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
-        APIRetrofit.getAPIService()
+        mDisposables.add(APIRetrofit.getAPIService()
                 .getMemberConsumeDetail(RXRequest.getParams(params, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -259,6 +267,6 @@ public class MemberConsumeDetailActivity extends AppCompatActivity {
                     // shown, and the view keeps its previous content.
                     throwable.printStackTrace();
                     ToastUtils.showToast(this, "网络异常");
-                });
+                }));
     }
 }
