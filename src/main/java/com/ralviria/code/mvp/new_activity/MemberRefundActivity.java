@@ -128,7 +128,7 @@ public class MemberRefundActivity extends AppCompatActivity {
             if (TextUtils.isEmpty(securityCodeView.getEditContent()) || securityCodeView.getEditContent().length() != 6) {
                 ToastUtils.showToast(MemberRefundActivity.this, "请输入正确密码");
             } else {
-                dialog.hide();
+                dialog.dismiss();
                 toTuikuan(securityCodeView.getEditContent());
             }
         });
@@ -170,6 +170,7 @@ public class MemberRefundActivity extends AppCompatActivity {
                         ToastUtils.showToast(MemberRefundActivity.this, entity.getErrMsg());
                     }
                 }, e -> {
+                    ToastUtils.showToast(MemberRefundActivity.this, "退款失败");
                 });
     }
 }
