@@ -250,8 +250,7 @@ public class MiniProgramAgentOrderActivity extends AppCompatActivity {
                         // refreshes both lists.
                         dealCount();
                     }
-                }, e -> {
-                });
+                }, e -> ToastUtils.showToast(MiniProgramAgentOrderActivity.this, e.getMessage()));
     }
 
     public void addCar(int productId, int priductCount, String skuName) {
@@ -439,6 +438,7 @@ public class MiniProgramAgentOrderActivity extends AppCompatActivity {
                         }
                     }
                 }
+                dealCount();
                 break;
             case "GET_GOODS":
                 // "GET_GOODS" closes this screen.
