@@ -110,15 +110,15 @@ public class MiniProgramDeliverRulerActivity extends AppCompatActivity {
                 lists = deliverRuleAdapter.getList();
                 // Rules must form an unbroken chain that starts at 0, with each max equal to the
                 // next rule's min. [0-3],[3-5],[5-8] passes, but [0-3],[4-5] stops with the gap
-                // toast. With zero or one rule the loop body never runs and the save goes straight
+                // toast. With zero rules the loop body never runs and the save goes straight
                 // ahead.
-                for (int i = 0; i < lists.size() - 1; i++) {
+                for (int i = 0; i < lists.size(); i++) {
                     getDeliverRulesEntity.DataBean dataBean = lists.get(i);
                     if (i == 0) {
                         // The first rule must start at 0 and have a nonzero end. Otherwise the
                         // dialog and a toast are shown and nothing is sent.
                         if (dataBean.getMinValue() == 0 && dataBean.getMaxValue() != 0) {
-                            if (dataBean.getMaxValue() != lists.get(i + 1).getMinValue()) {
+                            if (i + 1 < lists.size() && dataBean.getMaxValue() != lists.get(i + 1).getMinValue()) {
                                 ToastUtils.showToast(this, "配送范围不能有间断");
                                 return;
                             }
@@ -133,7 +133,7 @@ public class MiniProgramDeliverRulerActivity extends AppCompatActivity {
                         // A middle rule needs nonzero bounds and min strictly below max. Its max
                         // must also equal the next rule's min.
                         if (dataBean.getMinValue() == 0 || dataBean.getMaxValue() == 0) {
-                            ToastUtils.showToast(this, "第" + i + "条配送范围不能为0");
+                            ToastUtils.showToast(this, "第" + (i + 1) + "条配送范围不能为0");
                             return;
                         } else {
                             if (dataBean.getMinValue() == dataBean.getMaxValue()) {
@@ -151,7 +151,7 @@ public class MiniProgramDeliverRulerActivity extends AppCompatActivity {
                         }
                     } else if (i == lists.size() - 1) {
                         if (dataBean.getMinValue() == 0 || dataBean.getMaxValue() == 0) {
-                            ToastUtils.showToast(this, "第" + i + "条配送范围不能为0");
+                            ToastUtils.showToast(this, "第" + (i + 1) + "条配送范围不能为0");
                             return;
                         } else if (dataBean.getMinValue() > dataBean.getMaxValue()) {
                             ToastUtils.showToast(this, "起始配送距离不能大于结束配送距离");
@@ -171,7 +171,7 @@ public class MiniProgramDeliverRulerActivity extends AppCompatActivity {
 
     /**
      * Loads the shop's saved rules and appends them to lists. Null or empty data leaves the list
-     * as it was, and errors reach an empty handler.
+     * as it was, and an error shows a toast and disables saving.
      */
     public void getDeliverRules() {
         HashMap<String, String> parms = new HashMap<>();
@@ -190,6 +190,8 @@ public class MiniProgramDeliverRulerActivity extends AppCompatActivity {
                     }
 
                 }, throwable -> {
+                    ToastUtils.showToast(this, "获取配送规则失败");
+                    tvOk.setEnabled(false);
                 });
     }
 
@@ -214,6 +216,7 @@ public class MiniProgramDeliverRulerActivity extends AppCompatActivity {
                     }
 
                 }, throwable -> {
+                    ToastUtils.showToast(this, "保存失败，请检查网络");
                 });
     }
 
