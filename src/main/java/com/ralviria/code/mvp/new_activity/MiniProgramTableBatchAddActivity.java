@@ -25,6 +25,7 @@ import com.ralviria.code.util.Tools;
 import com.ruffian.library.widget.REditText;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -57,6 +58,13 @@ public class MiniProgramTableBatchAddActivity extends AppCompatActivity {
      * does, these defaults are sent as regionId.
      */
     int region01 = -1, region02 = -2;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -137,7 +145,7 @@ public class MiniProgramTableBatchAddActivity extends AppCompatActivity {
         HashMap<String, String> parms = new HashMap<>();
         parms.put("shopid", shopId);
         parms.put("tableid", "0");
-        APIRetrofit.getAPIService().getTableInfo(RXRequest.getParams(parms, this))
+        disposables.add(APIRetrofit.getAPIService().getTableInfo(RXRequest.getParams(parms, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tableInfoEntity -> {
@@ -156,7 +164,7 @@ public class MiniProgramTableBatchAddActivity extends AppCompatActivity {
                     }
 
                 }, throwable -> {
-                });
+                }));
     }
 
     public void batchAddTable(HashMap<String, String> map) {
@@ -176,6 +184,7 @@ public class MiniProgramTableBatchAddActivity extends AppCompatActivity {
                     }
 
                 }, throwable -> {
+                    ToastUtils.showToast(MiniProgramTableBatchAddActivity.this, "添加失败");
                 });
     }
 }
