@@ -165,7 +165,8 @@ public class MiniProgramTableEditActivity extends AppCompatActivity implements D
                         }
                     }
                 }, throwable -> {
-
+                    ToastUtils.showToast(MiniProgramTableEditActivity.this,throwable.getMessage());
+                    MiniProgramTableEditActivity.this.finish();
                 });
     }
 
@@ -187,7 +188,7 @@ public class MiniProgramTableEditActivity extends AppCompatActivity implements D
                         MiniProgramTableEditActivity.this.finish();
                     }
                 }, throwable -> {
-
+                    ToastUtils.showToast(MiniProgramTableEditActivity.this,throwable.getMessage());
                 });
     }
 
