@@ -18,6 +18,7 @@ import com.ralviria.code.mvp.base.ToolbarBaseActivity;
 import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -44,9 +45,19 @@ public class ModifyPwdActivity extends ToolbarBaseActivity {
 
     private int type = -1;
 
+    private Disposable merchantPwdDisposable;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (merchantPwdDisposable != null && !merchantPwdDisposable.isDisposed()) {
+            merchantPwdDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override 
@@ -135,7 +146,7 @@ public class ModifyPwdActivity extends ToolbarBaseActivity {
         params.put("oldpassword",oldPwd);
         params.put("newpassword",newPwd);
         params.put("confirmpassword",newPwdAgain);
-        APIRetrofit.getAPIService().changeMerchantPwd(RXRequest.getParams(params, ModifyPwdActivity.this))
+        merchantPwdDisposable = APIRetrofit.getAPIService().changeMerchantPwd(RXRequest.getParams(params, ModifyPwdActivity.this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(entity -> {
