@@ -200,6 +200,8 @@ public class NewMemberToPayActivity extends AppCompatActivity {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
+                                btRight.setEnabled(true);
+                                ToastUtils.showToast(NewMemberToPayActivity.this, "网络异常");
                             }
                         });
 
