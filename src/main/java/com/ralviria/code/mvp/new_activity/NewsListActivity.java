@@ -34,6 +34,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.observers.BlockingBaseObserver;
 import io.reactivex.schedulers.Schedulers;
@@ -69,6 +70,7 @@ public class NewsListActivity extends ToolbarBaseActivity implements BackHandled
     List<NewsNotifyEntity.DataBean> mList = new ArrayList<>();
 
     LoadingDialog ld;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private static Retrofit sRetrofit = null;
 
     @Override
@@ -97,6 +99,12 @@ public class NewsListActivity extends ToolbarBaseActivity implements BackHandled
 
         initDatas();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     @Override
@@ -132,6 +140,7 @@ public class NewsListActivity extends ToolbarBaseActivity implements BackHandled
                 start = 0;
                 // Cleared before the request, so the list is empty until the response comes back.
                 mList.clear();
+                newListAdapter.notifyDataSetChanged();
                 getNewList();
                 refreshlayout.finishRefresh();
             }
@@ -200,7 +209,7 @@ public class NewsListActivity extends ToolbarBaseActivity implements BackHandled
         book.put("size", size + "");
         book.put("start", start + "");
         final String path = "http://message.example/api/v1/notify/notify/" + Hawk.get("siteuserid");
-        APIRetrofit.getMessageAPIService().getNewsList(path, book).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<NewsNotifyEntity>() {
+        disposables.add(APIRetrofit.getMessageAPIService().getNewsList(path, book).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<NewsNotifyEntity>() {
             @Override
             public void accept(NewsNotifyEntity entity) throws Exception {
                 // Closed before updating so the dialog goes away even if upDateUI throws. On error
@@ -212,8 +221,11 @@ public class NewsListActivity extends ToolbarBaseActivity implements BackHandled
             @Override
             public void accept(Throwable throwable) throws Exception {
                 ld.close();
+                if (start > 0) {
+                    start -= size;
+                }
             }
-        });
+        }));
     }
 
     private void toOrderDetailFragment(NewsNotifyEntity.DataBean dataBea, boolean tag) {
