@@ -107,8 +107,8 @@ public class OrderListActivity extends AppCompatActivity implements MultiItemTyp
     private static int LAYOUT_FOOD_BEVERAGE = R.layout.pop_food;//餐饮
     private static int LAYOUT_OUTSIDE_SEND = R.layout.pop_send;//送外卖
     /**
-     * Cleared once a later page comes back empty, which stops load-more from asking again. Only
-     * pull-to-refresh sets it back to true.
+     * Cleared once a later page comes back empty, which stops load-more from asking again. Any
+     * request for page 1 sets it back to true.
      */
     private boolean isMore = true;
 
@@ -311,6 +311,11 @@ public class OrderListActivity extends AppCompatActivity implements MultiItemTyp
             //视图已解绑，不再请求
             return;
         }
+        // A request for page 1 starts paging over.
+        if (mPage == 1) {
+            isMore = true;
+        }
+        final int page = mPage;
         HashMap map = new HashMap<>();
         map.put("shopId", shopId);
         map.put("page", mPage + "");
@@ -334,6 +339,10 @@ public class OrderListActivity extends AppCompatActivity implements MultiItemTyp
                         // The response can arrive after the activity was destroyed and unbound.
                         if (mIvEmpty == null) {
                             //界面已销毁
+                            return;
+                        }
+                        // A reply for a page other than the current one is outdated.
+                        if (page != mPage) {
                             return;
                         }
                         // Only a success value of 1 counts as a valid reply. Any other value shows
@@ -377,9 +386,12 @@ public class OrderListActivity extends AppCompatActivity implements MultiItemTyp
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure only the message is shown. The list, empty image and mPage
-                        // stay as they are.
+                        // On failure the message is shown and a failed later page is stepped back,
+                        // so load-more asks for it again. The list and empty image stay as they are.
                         ToastUtils.showShortToast(e.getMessage());
+                        if (page > 1 && page == mPage) {
+                            mPage = page - 1;
+                        }
                     }
                 });
     }
