@@ -261,6 +261,7 @@ public class PersonalActivity extends BasePermActivity {
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                ToastUtils.showShortToast("头像上传失败");
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -322,6 +323,7 @@ public class PersonalActivity extends BasePermActivity {
                     }else {
                         //上传失败时休眠1秒
                         getMainLooper();
+                        ToastUtils.showShortToastSafe("头像上传失败");
 
                             // After a failed upload the thread sleeps one second and then ends
                             // without retrying.
@@ -335,6 +337,7 @@ public class PersonalActivity extends BasePermActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToastSafe("头像上传失败");
                 }
             }
         });
