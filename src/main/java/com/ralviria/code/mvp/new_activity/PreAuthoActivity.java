@@ -24,6 +24,7 @@ import com.ralviria.code.util.Tools;
 import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -58,6 +59,8 @@ public class PreAuthoActivity extends AppCompatActivity {
     @BindView(R.id.bt_pay)
     Button btPay;
 
+    private Disposable reportDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -77,12 +80,21 @@ public class PreAuthoActivity extends AppCompatActivity {
         getData();
     }
 
+    @Override
+    protected void onPause() {
+        if (reportDisposable != null) {
+            reportDisposable.dispose();
+            reportDisposable = null;
+        }
+        super.onPause();
+    }
+
     private void getData() {
         // No request-specific parameters. The empty map goes through RXRequest.getParams.
         HashMap hashMap = new HashMap<>();
         // The request runs on the io scheduler and results are observed on the main thread,
         // because the handler writes to views.
-        APIRetrofit.getAPIService().getDepositReport(RXRequest.getParams(hashMap, this))
+        reportDisposable = APIRetrofit.getAPIService().getDepositReport(RXRequest.getParams(hashMap, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getDepositReportEntity -> {
