@@ -66,6 +66,7 @@ public class PreAuthoCompleteActivity extends AppCompatActivity {
 
     private String orderId;
     private LoadingDialog loadingDialog;
+    private Disposable completeDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,6 +96,17 @@ public class PreAuthoCompleteActivity extends AppCompatActivity {
         etUsedMoney.addTextChangedListener(new MoneyTextWatcher(etUsedMoney));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (completeDisposable != null && !completeDisposable.isDisposed()) {
+            completeDisposable.dispose();
+        }
+        if (loadingDialog != null && loadingDialog.isShow()) {
+            loadingDialog.close();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.img_break, R.id.bt_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -102,7 +114,7 @@ public class PreAuthoCompleteActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.bt_confirm:
-                if (TextUtils.isEmpty(etUsedMoney.getText())) {
+                if (TextUtils.isEmpty(etUsedMoney.getText()) || etUsedMoney.getText().toString().equals(".")) {
                     ToastUtils.showToast(this, "请输入预授权完成金额");
                     return;
                 }
@@ -153,6 +165,7 @@ public class PreAuthoCompleteActivity extends AppCompatActivity {
                 .subscribe(new Observer<PreAuthoCompleteEntity>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
+                        completeDisposable = disposable;
                         // One dialog is created on first submit and reused by later submits.
                         if (loadingDialog == null) {
                             loadingDialog = new LoadingDialog(PreAuthoCompleteActivity.this, "正在操作中");
