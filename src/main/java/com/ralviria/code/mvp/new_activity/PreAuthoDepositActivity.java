@@ -24,6 +24,7 @@ import com.ralviria.code.util.Tools;
 import com.orhanobut.hawk.Hawk;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -57,6 +58,7 @@ public class PreAuthoDepositActivity extends AppCompatActivity {
     Button btConfirm;
 
     private int depositType;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -164,7 +166,7 @@ public class PreAuthoDepositActivity extends AppCompatActivity {
                     map.put("DepositPercent", etTimes.getText().toString());
                 }
 
-                APIRetrofit.getAPIService().editDeposit(RXRequest.getParams(map, this))
+                disposables.add(APIRetrofit.getAPIService().editDeposit(RXRequest.getParams(map, this))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(model -> {
@@ -179,8 +181,14 @@ public class PreAuthoDepositActivity extends AppCompatActivity {
                                     throwable.printStackTrace();
                                     ToastUtils.showToast(this, "网络异常");
                                 }
-                        );
+                        ));
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
