@@ -28,6 +28,7 @@ import com.ralviria.code.util.print.JarvisCopyPrintUtil;
 import com.ralviria.code.view.PrintDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
@@ -216,6 +217,7 @@ public class PreAuthoOrderActivity extends AppCompatActivity {
      * and cancel buttons only become visible in fillData, which runs after this is assigned.
      */
     private PreAuthoOrderEntity.DataBean orderDetail;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -266,6 +268,12 @@ public class PreAuthoOrderActivity extends AppCompatActivity {
         getOrderDetail(orderId);
     }
 
+    @Override
+    protected void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
+    }
+
     /**
      * Makes the automatic print happen at most once per screen instance. onResume refetches the
      * order every time, so without this flag each return to the screen would print the receipt
@@ -278,7 +286,7 @@ public class PreAuthoOrderActivity extends AppCompatActivity {
         paramsMap.put("OrderID", orderId);
         // The request runs on the IO scheduler, and the result is observed on the main thread
         // because fillData writes to views.
-        APIRetrofit.getAPIService().getPreAuthoOrder(RXRequest.getParams(paramsMap, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(preAuthoOrderBean -> {
+        mDisposables.add(APIRetrofit.getAPIService().getPreAuthoOrder(RXRequest.getParams(paramsMap, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(preAuthoOrderBean -> {
             if (Tools.isAvailable(preAuthoOrderBean)) {
                 return;
             }
@@ -319,14 +327,18 @@ public class PreAuthoOrderActivity extends AppCompatActivity {
             throwable.printStackTrace();
             ToastUtils.showToast(PreAuthoOrderActivity.this, "网络异常");
             finish();
-        });
+        }));
     }
 
     /**
      * Each order state 0 to 4 fills its own included block and sets which action buttons are
-     * visible. Any other state leaves the layout untouched.
+     * visible. All blocks are hidden first; any other state leaves the rest of the layout untouched.
      */
     private void fillData(PreAuthoOrderEntity.DataBean data) {
+        include01.setVisibility(View.GONE);
+        include02.setVisibility(View.GONE);
+        include03.setVisibility(View.GONE);
+        include04.setVisibility(View.GONE);
         if (data.getOrderState() == 0) {//未支付
             // Unpaid orders hide the print entry as well as both action buttons, and hide the pay
             // type and paid amount rows.
