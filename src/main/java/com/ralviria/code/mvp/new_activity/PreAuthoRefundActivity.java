@@ -270,8 +270,8 @@ public class PreAuthoRefundActivity extends AppCompatActivity {
             // Needs exactly 6 characters. The isEmpty check also covers null content before length
             // is read.
             if (!TextUtils.isEmpty(securityCodeView.getEditContent()) && securityCodeView.getEditContent().length() == 6) {
-                // Hidden rather than dismissed, before the request starts.
-                dialog.hide();
+                // Dismissed before the request starts.
+                dialog.dismiss();
                 // Same state test as onCreate: 2 goes to the refund endpoint, anything else to the
                 // plain cancel.
                 if (orderState == 2) {
