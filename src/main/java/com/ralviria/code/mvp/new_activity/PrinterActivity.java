@@ -127,7 +127,7 @@ public class PrinterActivity extends ToolbarBaseActivity {
         // empty list while it is null.
         initView();
         // The switch starts from the adapter's current state, not from the saved ISOPEN value.
-        cbConnectPrinter.setChecked(mBluetoothAdapter.isEnabled());
+        cbConnectPrinter.setChecked(mBluetoothAdapter != null && mBluetoothAdapter.isEnabled());
         if (cbConnectPrinter.isChecked()) {
             rlBluetooth.setVisibility(View.VISIBLE);
         } else {
@@ -184,8 +184,12 @@ public class PrinterActivity extends ToolbarBaseActivity {
             @Override
             public void bleOpened() {
                 rlBluetooth.setVisibility(View.VISIBLE);
+                lrvBluetooth.setVisibility(View.VISIBLE);
                 tvConnectBle.setTextColor(Color.parseColor("#818181"));
                 cbConnectPrinter.setChecked(true);
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 // SMS_CODE_INTERVAL is 60 * 100 = 6000 ms. With 1000 ms ticks, the searching text
                 // shows for about six seconds before the bonded list is read again.
                 countDownTimer = new CountDownTimer(SMS_CODE_INTERVAL, 1000) {
@@ -421,6 +425,10 @@ public class PrinterActivity extends ToolbarBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         // Removing the handler stops WorkService from delivering messages to a destroyed screen.
         WorkService.delHandler(mHandler);
         mHandler = null;
