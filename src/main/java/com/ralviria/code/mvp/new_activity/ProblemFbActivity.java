@@ -106,6 +106,7 @@ public class ProblemFbActivity extends ToolbarBaseActivity {
                         ToastUtils.showShortToast(feedBackEntity.getErrMsg());
                     }
                 }, throwable -> {
+                    ToastUtils.showShortToast("反馈失败，请稍后重试");
                 });
     }
 }
