@@ -332,6 +332,7 @@ public class RedPackageActivity extends AppCompatActivity implements BackHandled
                     @Override
                     public void onError(Throwable e) {
                         ld.close();
+                        ToastUtils.showShortToast("网络异常");
                     }
                 });
     }
@@ -392,7 +393,7 @@ public class RedPackageActivity extends AppCompatActivity implements BackHandled
             case R.id.rl_shuoming:
                 Intent intent1 = new Intent(this, RedPackEditInput.class);
                 intent1.putExtra("tag", tag);
-                if (tag == 1) {
+                if (tag == 1 && hongbaoEntity != null) {
                     intent1.putExtra("description", hongbaoEntity.getData().getDescription());
                     startActivity(intent1);
                 }
@@ -402,7 +403,7 @@ public class RedPackageActivity extends AppCompatActivity implements BackHandled
                         startActivityForResult(intent1, 11);
                     } else {
                         intent1.putExtra("description", descritption);
-                        startActivity(intent1);
+                        startActivityForResult(intent1, 11);
                     }
                 }
                 break;
@@ -608,6 +609,7 @@ public class RedPackageActivity extends AppCompatActivity implements BackHandled
                     @Override
                     public void onError(Throwable e) {
                         ld.close();
+                        ToastUtils.showShortToast("网络异常");
                     }
                 });
     }
@@ -694,7 +696,7 @@ public class RedPackageActivity extends AppCompatActivity implements BackHandled
         }
 
         //领取天数
-        if (useDays > 0) {
+        if (useType == 1 && useDays > 0) {
             map.put("useDays", "" + useDays);
         }
         //开始活动时间
@@ -743,6 +745,7 @@ public class RedPackageActivity extends AppCompatActivity implements BackHandled
                     @Override
                     public void onError(Throwable e) {
                         ld.close();
+                        ToastUtils.showShortToast("网络异常");
                     }
                 });
 
@@ -813,6 +816,7 @@ public class RedPackageActivity extends AppCompatActivity implements BackHandled
                             runOnUiThread(() -> saveImageToGallery(getApplicationContext(), bitmap));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            runOnUiThread(() -> ToastUtils.showShortToast("保存失败"));
                         }
                     }).start();
                 }
