@@ -216,6 +216,9 @@ public class RightsManagementActivity extends AppCompatActivity implements Right
                 .subscribe(new BlockingBaseObserver<GetsiteuserrolelistBean>() {
                     @Override
                     public void onNext(GetsiteuserrolelistBean bean) {
+                        if (mTvInspector == null) {
+                            return;
+                        }
                         if (bean.getSuccess() == 1) {
                             if (mInspectorList.size() > 0) {
                                 // removeAll on the list itself empties it, so each grid is rebuilt
