@@ -27,7 +27,7 @@ public class SageCalculatorActivity extends Activity implements View.OnClickList
     private TextView detail_calculator;//运算结果
     /**
      * Count of '+' separators at the last addition step (split length minus 1). The '=' handler
-     * compares it with the current split length to tell whether a new operand has been typed.
+     * compares it with the current split length minus 1 to tell whether a new operand has been typed.
      */
     private int number;
     /**
@@ -159,7 +159,7 @@ public class SageCalculatorActivity extends Activity implements View.OnClickList
                 break;
 
             case R.id.btnNumdeleteOne://删除一位
-                if (total_moneh.length() == 1 && total_moneh.equals(0)) {
+                if (total_moneh.length() == 1 && !total_moneh.equals("0")) {
                     total_money_calculator.setText("0");
                 } else if (total_moneh.length() > 1) {
                     total_money_calculator.setText(total_moneh.substring(0, total_moneh.length() - 1));
@@ -175,13 +175,13 @@ public class SageCalculatorActivity extends Activity implements View.OnClickList
                 double d4 = Double.valueOf(detea).doubleValue();
                 String arr1[] = total_moneh.split("\\+");
                 //当为判断为第一次运算的时候，第一步给detailse_calculator赋值一个默认值，之后便进入和上面case：R.id.btnNumadd类似的处理过程中
-                if (number != 0 && arr1.length != number) {//当detailse_calculator中已有一次或一次以上计算了，
+                if (number != 0 && arr1.length - 1 != number) {//当detailse_calculator中已有一次或一次以上计算了，
                     Double op = new Double(Double.valueOf(arr1[arr1.length - 1]) + d4);
                     Double d41 = new BigDecimal(op.doubleValue()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     detail_calculator.setText(d41.toString());
                     number = arr1.length - 1;
                 } else if (number == 0 && detea.equals("0")) {//如若用户仅输入了一位数，且直接点击了=号
-                    Double op = new Double(Double.valueOf(arr1[arr1.length - 1]) + Double.valueOf(arr1[0]));
+                    Double op = new Double(Double.valueOf(arr1[arr1.length - 1]) + (arr1.length > 1 ? Double.valueOf(arr1[0]) : 0));
                     Double d41 = new BigDecimal(op.doubleValue()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     detail_calculator.setText("" + d41);
                     number = arr1.length - 1;
@@ -191,7 +191,8 @@ public class SageCalculatorActivity extends Activity implements View.OnClickList
             case R.id.btnNumpoint://小数点输入框
                 // A point is never appended directly after '+', so an operand cannot start with
                 // '.'.
-                if (total_moneh.length() > 0 && !total_moneh.substring(total_moneh.length() - 1, total_moneh.length()).equals("+")) {
+                if (total_moneh.length() > 0 && !total_moneh.substring(total_moneh.length() - 1, total_moneh.length()).equals("+")
+                        && !total_moneh.substring(total_moneh.lastIndexOf("+") + 1).contains(".")) {
                     total_moneh = total_moneh + ".";
                     total_money_calculator.setText(total_moneh);
                 }
