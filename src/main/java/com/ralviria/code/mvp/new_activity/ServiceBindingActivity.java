@@ -149,9 +149,11 @@ public class ServiceBindingActivity extends ToolbarBaseActivity {
 
     @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void refresh(EventGroup eventGroup) {
-        // Only this exact title triggers a reload. It requests page 1 without changing pager or
-        // isLoadMore.
+        // Only this exact title triggers a reload. It resets pager and isLoadMore, then requests
+        // page 1.
         if (eventGroup.getTitle().equals("设备绑定")) {
+            pager = 1;
+            isLoadMore = false;
             getBindServiceList("1","1");
         }
 
@@ -179,6 +181,7 @@ public class ServiceBindingActivity extends ToolbarBaseActivity {
 
                         if (favoritesEntity.getData().size() !=0){
 
+                            rlvServiceList.setVisibility(View.VISIBLE);
                             tvHadCode.setVisibility(View.VISIBLE);
                             empty_view.setVisibility(View.GONE);
                             if (pager == 1) {
