@@ -172,6 +172,7 @@ public class StoreManageActivity extends ToolbarBaseActivity {
     private void getShopList(String pager) {
         Map map = new HashMap();
         map.put("pageIndex", pager);
+        if ("1".equals(pager)) this.pager = 1;
         APIRetrofit.getAPIService().getShoplist(RXRequest.getParams(map, this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -197,6 +198,7 @@ public class StoreManageActivity extends ToolbarBaseActivity {
                         }
                     } else ToastUtils.showShortToast("" + shoppingNumberEntity.getErrMsg());
                 }, throwable -> {
+                    ToastUtils.showShortToast("网络异常，请稍后重试");
                 });
     }
 
