@@ -97,9 +97,9 @@ EventBus.getDefault().register(this);
         webSettings.setDatabaseEnabled(true);//适应数据库
         webSettings.setDefaultTextEncodingName("UTF-8");//设置编码
         webSettings.setAllowContentAccess(true);
-        //允许https页面加载http内容
+        //https页面只加载http的图片等被动内容，不加载http脚本
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setAppCacheEnabled(true);
         webSettings.setAppCachePath(getApplicationContext().getCacheDir().getAbsolutePath());
@@ -285,6 +285,7 @@ EventBus.getDefault().register(this);
                 }
             } else {
                 String filePath = mSelectList.get(0).getCompressPath();
+                if (filePath == null) filePath = mSelectList.get(0).getPath();
 
                 if (mUploadMessage == null && mUploadCallbackAboveL == null) return;
                 Uri result = Uri.fromFile(new File(filePath));
@@ -348,6 +349,7 @@ finish();
 EventBus.getDefault().unregister(this);
         if (mWebView != null) {
             mWebView.removeAllViews();
+            mWebView.destroy();
             mWebView = null;
         }
         AppManager.getAppManager(getApplicationContext()).finishActivity(this);
