@@ -69,7 +69,7 @@ public class VoiceActivity extends ToolbarBaseActivity {
         } else {
             llVoiceContent.setVisibility(View.GONE);
         }
-        boolean success = Hawk.get("success");
+        boolean success = Hawk.get("success", false);
         // True selects the text variant. The two boxes are always set opposite each other.
         if (success) {
             cbSuccessText.setChecked(true);
@@ -112,9 +112,9 @@ public class VoiceActivity extends ToolbarBaseActivity {
                     cbSuccessText.setChecked(true);
 
                 }
-                // False is stored on every tap of this box, whatever its new state. A sample
+                // The stored value follows the checked box. A sample
                 // phrase is then played.
-                Hawk.put("success", false);
+                Hawk.put("success", !cbSuccess.isChecked());
                 TTsPlay.paly("收款成功");
                 break;
             case R.id.cb_success_text:
@@ -125,8 +125,8 @@ public class VoiceActivity extends ToolbarBaseActivity {
                     cbSuccess.setChecked(true);
 
                 }
-                // True is stored on every tap of this box, then the longer sample is played.
-                Hawk.put("success", true);
+                // The stored value follows the checked box, then the longer sample is played.
+                Hawk.put("success", cbSuccessText.isChecked());
                 TTsPlay.paly("支付宝成功收款5元");
                 break;
             // Saves the switch and closes. Leaving any other way keeps the previously saved value.
