@@ -114,7 +114,13 @@ public class WriteOffRecordActivity extends ToolbarBaseActivity implements IGift
 
     @Override
     public void onError(Throwable e) {
-
+        if (ld != null) {
+            ld.close();
+        }
+        // 加载更多失败时回退页码，下次重新请求该页
+        if (pager > 1) {
+            pager--;
+        }
     }
 
     @Override

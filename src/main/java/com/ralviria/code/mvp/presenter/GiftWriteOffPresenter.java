@@ -86,6 +86,7 @@ public class GiftWriteOffPresenter extends BasePresenter<IGiftWriteOffView> {
                     @Override
                     public void onError(Throwable e) {
                         getView().onCompleted();
+                        getView().onError(e);
                     }
                 });
     }
