@@ -37,6 +37,8 @@ public class AddCommodityGoodsAdapter extends CommonAdapter<AddCommodityGoodsBea
             holder.setImageResource(R.id.photoBtn,R.mipmap.ic_shangou_photo);
             holder.setBackgroundRes(R.id.photoBtn, R.drawable.bg_add_shangou_blue);
         }else {
+            holder.setBackgroundRes(R.id.photoBtn, 0);
+            ((ImageView) holder.getView(R.id.photoBtn)).setImageDrawable(null);
             // A network URL is used before a local path. When both are null or empty, no image
             // load is started for this row.
             if (addCommodityGoodsBean.getImageUrl() != null && !addCommodityGoodsBean.getImageUrl().isEmpty()){//网络图片
