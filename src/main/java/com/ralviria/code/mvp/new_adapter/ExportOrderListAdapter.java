@@ -37,11 +37,15 @@ public class ExportOrderListAdapter extends CommonAdapter<ProductListBean> {
                 .setText(R.id.tv_menu_number, "x" + dataBean.getSalesAmount())
                 .setText(R.id.tv_menu_price, "￥" + dataBean.getPrice())
                 .setText(R.id.tv_specifications, "规格：" + mSkuName);
-        // The image is loaded only for a non-blank pic. Otherwise the ImageView keeps whatever a
-        // recycled row last loaded.
+        // The image is loaded only for a non-blank pic. Otherwise the ImageView is cleared so a
+        // recycled row does not keep the image it last loaded.
         if (!dataBean.getPic().toString().trim().isEmpty()) {
             Glide.with(mContext)
                     .load(dataBean.getPic())
+                    .into((ImageView) holder.getView(R.id.iv_menu_head));
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
                     .into((ImageView) holder.getView(R.id.iv_menu_head));
         }
     }
