@@ -75,6 +75,8 @@ public class FireOrderAdapter extends RecyclerView.Adapter<FireOrderAdapter.View
                         mRequestRefreshInterface.setRequestRefresh();
                     }
                 }.start();
+            } else {
+                viewHolder.mTvFireWaiting.setText(TimeTools.getCountTimeByLong(0L));
             }
             viewHolder.mTvFireTime.setText(mDataBeans.get(i).getTime() + " 下单");
             // The key is the TextView's hashCode, so each holder keeps one entry that is replaced
@@ -103,6 +105,9 @@ public class FireOrderAdapter extends RecyclerView.Adapter<FireOrderAdapter.View
 
     public void setState(int state) {
         mState = state;
+        if (state != 0) {
+            cancelAllTimers();
+        }
     }
 
     public void setRequestRefreshInterface(RequestRefreshInterface requestRefreshInterface) {
