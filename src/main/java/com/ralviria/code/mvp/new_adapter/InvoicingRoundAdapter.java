@@ -32,6 +32,8 @@ public class InvoicingRoundAdapter extends CommonAdapter<TestRoundPhoneBean> {
         if (!item.getImgUrl().toString().trim().isEmpty()) {
             // CropCircleTransformation crops the image into a circle.
             Glide.with(mContext).load(item.getImgUrl()).apply(RequestOptions.bitmapTransform(new CropCircleTransformation())).into((ImageView) holder.getView(R.id.iv_phone_head));
+        } else {
+            Glide.with(mContext).clear((ImageView) holder.getView(R.id.iv_phone_head));
         }
     }
 }
