@@ -120,6 +120,7 @@ public class ScanCodeListAdapter extends RecyclerView.Adapter {
      * handled on the main thread, where the list is changed and the adapter notified.
      */
     private void UnBindQrcodeInfo( String code,int position) {
+        final BindQrcodeListEntity.DataBean bean = dataBeans.get(position);
         HashMap<String, Object> params = new HashMap<>();
         params.put("usercode", code);
         APIRetrofit.getAPIService().unBindQrcodeInfo(RXRequest.getParams(params, context))
@@ -133,13 +134,13 @@ public class ScanCodeListAdapter extends RecyclerView.Adapter {
                         if (Tools.isAvailable(unBindQrcodeInfoEntity)) {
                             return;
                         }
-                        // Only success == 1 shows the server message and removes the row at the
-                        // captured position. Any other value, and any error, leaves the list
-                        // unchanged and shows nothing.
+                        // Only success == 1 shows the server message and removes the row read at
+                        // the captured position, if still listed. Any other value, and any error,
+                        // leaves the list unchanged and shows nothing.
                         if (unBindQrcodeInfoEntity.getSuccess() == 1) {
                             ToastUtils.showShortToast(unBindQrcodeInfoEntity.getErrMsg());
 
-                            dataBeans.remove(position);
+                            dataBeans.remove(bean);
                             notifyDataSetChanged();
                         }
                     }
