@@ -81,7 +81,7 @@ public class ServiceBindListAdapter extends RecyclerView.Adapter {
 
     /**
      * Sends the unbind request on an IO thread and handles the reply on the main thread. Only
-     * success == 1 removes the row at position and redraws the list. The error callback does
+     * success == 1 removes the row with that code and redraws the list. The error callback does
      * nothing, so a failed request leaves the list as it was.
      */
     private void UnBindQrcodeInfo(String UserCode, int position) {
@@ -95,7 +95,12 @@ public class ServiceBindListAdapter extends RecyclerView.Adapter {
                         return;
                     } else if (entity.getSuccess() == 1) {
                         ToastUtils.showShortToast("设备解绑成功");
-                        dataBeans.remove(position);
+                        for (int i = 0; i < dataBeans.size(); i++) {
+                            if (UserCode != null && UserCode.equals(dataBeans.get(i).getCode())) {
+                                dataBeans.remove(i);
+                                break;
+                            }
+                        }
                         this.notifyDataSetChanged();
                     }
                 }, e -> {
