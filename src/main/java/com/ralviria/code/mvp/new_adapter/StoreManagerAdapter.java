@@ -86,6 +86,7 @@ public class StoreManagerAdapter extends RecyclerView.Adapter {
 
                         if (serchshoplist != null) {
                             serchshoplist.clear();
+                            notifyDataSetChanged();
                         }
                     }
                 });
@@ -111,6 +112,7 @@ public class StoreManagerAdapter extends RecyclerView.Adapter {
                                 , outdataBeen.get(position).getDistrict());
                         if (outdataBeen != null) {
                             outdataBeen.clear();
+                            notifyDataSetChanged();
                         }
 
                     }
