@@ -72,6 +72,9 @@ public class SweepOrderAdapter extends CommonAdapter<SweepOrderBean.DataBean> {
                     mProductLists.addAll(dataBean.getProductList());
                 }
             }
+        } else {
+            holder.setVisible(R.id.view_open, true)
+                    .setVisible(R.id.relative_open, false);
         }
         // A new inner adapter and layout manager are made on every bind, so a recycled card never
         // shows another order's products.
