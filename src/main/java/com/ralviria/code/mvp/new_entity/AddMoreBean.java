@@ -78,11 +78,12 @@ public class AddMoreBean implements Serializable {
     }
 
     /**
-     * The previously held list is emptied first, so a list obtained earlier from getMoreList
-     * becomes empty. The new list is stored by reference, not copied.
+     * The previously held list is emptied first unless it is the list passed in, so a different
+     * list obtained earlier from getMoreList becomes empty. The new list is stored by reference,
+     * not copied.
      */
     public void setMoreList(ArrayList<SkuNameListBean> moreList) {
-        if(mMoreList!=null){
+        if(mMoreList!=null && mMoreList!=moreList){
             if(mMoreList.size()>0){
                 mMoreList.removeAll(mMoreList);
             }
