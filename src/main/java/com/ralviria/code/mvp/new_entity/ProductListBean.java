@@ -36,15 +36,16 @@ public class ProductListBean implements Parcelable {
 
     /**
      * Reads in exactly the order writeToParcel writes, so a new field must go at the same position
-     * in both. SkuName and Putaway are neither written nor read, so an unparcelled copy has them
-     * null and false.
+     * in both. SkuName and Putaway are written and read like the other fields.
      */
     protected ProductListBean(Parcel in) {
+        SkuName = in.readString();
         AddTime = in.readString();
         OriginPrice = in.readString();
         Pic = in.readString();
         Price = in.readString();
         ProductId = in.readString();
+        Putaway = in.readByte() != 0;
         SalesAmount = in.readInt();
         Title = in.readString();
     }
@@ -139,11 +140,13 @@ public class ProductListBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Same order as read in ProductListBean(Parcel)
+        dest.writeString(SkuName);
         dest.writeString(AddTime);
         dest.writeString(OriginPrice);
         dest.writeString(Pic);
         dest.writeString(Price);
         dest.writeString(ProductId);
+        dest.writeByte((byte) (Putaway ? 1 : 0));
         dest.writeInt(SalesAmount);
         dest.writeString(Title);
     }
