@@ -149,6 +149,7 @@ public class AcReListFragment extends BaseFragment<IAcReListView, AcReListPresen
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             popup_one.dismiss();
             tvState.setText("进行中");
+            state = true;
             if (checkedId == R.id.rb_activity) {
                 rb_activity.setChecked(true);
                 tvType.setText("会员充值送");
@@ -167,8 +168,8 @@ public class AcReListFragment extends BaseFragment<IAcReListView, AcReListPresen
                 }
             }  else if (checkedId == R.id.rb_yucun) {
                 rb_yingxiao.setChecked(true);
-                // Only the 免预存 branch sets state to true. The other two leave it as it was, which
-                // decides whether rb_on starts checked.
+                // Every type choice sets state to true to match the reset label, which decides
+                // whether rb_on starts checked.
                 state=true;
                 tvType.setText("免预存");
                 if (yuCunFragment != null && yuCunFragment.isVisible()) {
@@ -208,8 +209,9 @@ public class AcReListFragment extends BaseFragment<IAcReListView, AcReListPresen
         rb_on = popup_two.getContentView().findViewById(R.id.rb_on);
         RadioButton rb_down = popup_two.getContentView().findViewById(R.id.rb_down);
 
-        // Runs before this call's listener is set, so pre-checking from the last state does not
-        // itself post an event.
+        // The earlier listener is cleared and this call's is set afterwards, so pre-checking from
+        // the last state does not itself post an event.
+        radioGroup2.setOnCheckedChangeListener(null);
         rb_on.setChecked(state);
 
         radioGroup2.setOnCheckedChangeListener((group, checkedId) -> {
