@@ -102,8 +102,7 @@ public class AcSettingFragment extends BaseFragment<IAcSettingView, AcSettingPre
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseInfoResolt -> {
-                    // Only success == 1 is acted on. Other values are dropped silently, and errors
-                    // only print a stack trace.
+                    // Only success == 1 is acted on. Other values and errors show a toast.
                     if (baseInfoResolt.getSuccess() == 1) {
                         // Data "0" or "3" blocks creation with a toast; any other value opens the
                         // create screen.
@@ -114,9 +113,12 @@ public class AcSettingFragment extends BaseFragment<IAcSettingView, AcSettingPre
                             intent.putExtra("tag", 2);
                             getContext().startActivity(intent);
                         }
+                    } else {
+                        ToastUtils.showToast(getContext(), "获取会员状态失败");
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    ToastUtils.showToast(getContext(), "获取会员状态失败");
                 });
 
     }
