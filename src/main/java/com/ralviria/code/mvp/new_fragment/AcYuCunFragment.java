@@ -122,7 +122,7 @@ public class AcYuCunFragment extends BaseFragment<AcYucunListView, AcYucunPresen
                 refreshlayout.finishRefresh();
                 refreshlayout.setLoadmoreFinished(false);
                 hasMore = false;
-                getActivityBatchquery(mStatus);
+                getActivityBatchquery(mStatus == null ? "AVAILABLE" : mStatus);
             }, 2000);
 
         });
@@ -131,7 +131,7 @@ public class AcYuCunFragment extends BaseFragment<AcYucunListView, AcYucunPresen
                 page = page + 1;
                 refreshlayout.finishLoadmore();
                 hasMore = true;
-                getActivityBatchquery(mStatus);
+                getActivityBatchquery(mStatus == null ? "AVAILABLE" : mStatus);
 
             }, 2000);
 
@@ -201,13 +201,14 @@ public class AcYuCunFragment extends BaseFragment<AcYucunListView, AcYucunPresen
         // This subscriber takes every posted object and matches it by toString(). Only "上线中_1" and
         // "已下线_1" change the status and start a request; any other value leaves the state as it
         // is.
-        showLoading();
         String result = object.toString();
         if (result.equals("上线中" + "_" + "1")) {
+            showLoading();
             mState = 0;
             mStatus = "AVAILABLE";
             getActivityBatchquery("AVAILABLE");
         } else if (result.equals("已下线" + "_" + "1")) {
+            showLoading();
             mState = 1;
             mStatus = "END";
             getActivityBatchquery("END");
@@ -288,8 +289,8 @@ public class AcYuCunFragment extends BaseFragment<AcYucunListView, AcYucunPresen
         super.onResume();
         // The initial load happens only while no status has been chosen. Later resumes keep the
         // list that is already shown.
-        showLoading();
         if(mStatus == null){
+            showLoading();
             getActivityBatchquery("AVAILABLE");
         }
     }
@@ -311,8 +312,8 @@ public class AcYuCunFragment extends BaseFragment<AcYucunListView, AcYucunPresen
             case R.id.tv_download:
 
                 // The STORAGE permission must be granted before the poster dialog opens. The
-                // dialog is built once, with the mQrCodeUrl value of that first click, and is
-                // reused afterwards.
+                // dialog is built once a non-null mQrCodeUrl is available, and is reused
+                // afterwards.
                 JarvisPermissionsUtil.setRequestPermission(getActivity(), new JarvisPermissionsUtil.PermissionsState() {
                     @Override
                     public void setApprovalPermissions() {
@@ -320,6 +321,10 @@ public class AcYuCunFragment extends BaseFragment<AcYucunListView, AcYucunPresen
                             activePosterDialog = new ActivePosterDialog(getActivity(), mQrCodeUrl, 0);
                         }
                         activePosterDialog.show();
+                        if (mQrCodeUrl == null) {
+                            activePosterDialog = null;
+                            getQrCodeUrl();
+                        }
                     }
 
                     @Override
