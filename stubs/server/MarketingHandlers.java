@@ -2,6 +2,7 @@
 // red packets, 免预存 activities, and the yingxiaobao template platform behind Constants.BASE_URL_YINGXIAO).
 package server;
 
+import static server.Handlers.delete;
 import static server.Handlers.get;
 import static server.Handlers.json;
 import static server.Handlers.on;
@@ -64,6 +65,11 @@ class MarketingHandlers {
             boolean down = !Boolean.TRUE.equals(a.get("IsDelete"));
             a.put("IsDelete", down);
             return down ? "活动已下线" : "活动已上线";
+        });
+        // 列表左滑删除
+        on("/member/removechangeset/", r -> {
+            brand(r);
+            return delete(r, "changesets", "id").str("ID");
         });
 
         // ---- 红包：state 1 进行中，2 已失效或已结束 ----

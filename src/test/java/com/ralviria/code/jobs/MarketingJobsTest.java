@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CalendarView;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -158,7 +159,7 @@ public class MarketingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j17_brandCreatesARechargeBonusActivityAndTakesItOffline() {
+    public void j17_brandCreatesARechargeBonusActivityTakesItOfflineAndDeletesIt() {
         AcReViewPagerActivity c = centre("merchant");
         click(c.findViewById(R.id.rb_ac_setting));
         click(c.findViewById(R.id.btn_activity));
@@ -193,6 +194,15 @@ public class MarketingJobsTest extends AppTestBase {
         waitToast("活动已下线");
         assertTrue(Boolean.TRUE.equals(saved.get("IsDelete")));
         waitUntil(() -> !names(rows(c, R.id.recycler)).contains("充二百送三十"));
+
+        // 已下线页左滑删除
+        pick(c, R.id.ll_time, R.id.rb_down);
+        waitUntil(() -> names(rows(c, R.id.recycler)).contains("充二百送三十"));
+        View gone = row(c, R.id.recycler, "充二百送三十");
+        ((com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout) gone).smoothOpenRightMenu(0);
+        ((com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout) gone).computeScroll();
+        click(((ViewGroup) gone.findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_right)).getChildAt(0));
+        waitUntil(() -> !backend.store.table("changesets").contains(saved));
     }
     /** The row of a list that shows this name first. */
     private static View row(Activity a, int listId, String name) {

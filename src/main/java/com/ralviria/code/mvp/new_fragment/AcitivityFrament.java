@@ -79,10 +79,16 @@ public class AcitivityFrament extends BaseFragment<IActivityView, ActivityPresen
     public void change(String str) {
         if (str.equals("上线中" + "_" + "1")) {
             mList.clear();
+            if (ativityAdapter != null) {
+                ativityAdapter.notifyDataSetChanged();
+            }
             isUp = true;
         }
         if (str.equals("已下线" + "_" + "1")) {
             mList.clear();
+            if (ativityAdapter != null) {
+                ativityAdapter.notifyDataSetChanged();
+            }
             isUp = false;
         }
         if (isVisible()) {
@@ -117,6 +123,8 @@ public class AcitivityFrament extends BaseFragment<IActivityView, ActivityPresen
         EventBus.getDefault().register(this);
         ativityAdapter = new AtivityAdapter(getActivity(), mList, 1);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setSwipeMenuCreator(mSwipeMenuCreator);
+        recyclerView.setSwipeMenuItemClickListener(mMenuItemClickListener);
         recyclerView.addItemDecoration(new SpaceItemmDecoration(10));
         recyclerView.setAdapter(ativityAdapter);
         refreshLayout.setRefreshHeader(new CustomGreyRefreshHeader(getContext()));
@@ -150,7 +158,7 @@ public class AcitivityFrament extends BaseFragment<IActivityView, ActivityPresen
 
     @Override
     public void initData() {
-        getPresenter().getActivityList(0, getContext());
+        getPresenter().getActivityList(isUp ? 0 : 1, getContext());
     }
 
     @Override
