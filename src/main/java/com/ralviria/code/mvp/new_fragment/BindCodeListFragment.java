@@ -72,6 +72,7 @@ SmartRefreshLayout refreshLayout;
             // for the response. Load-more is re-enabled afterwards.
             refreshlayout.getLayout().postDelayed(() -> {
                 pager = 1;
+                isLoadMore = false;
                 getBindQrcodeInfoList(1 + "");
                 refreshlayout.finishRefresh();
                 refreshlayout.setLoadmoreFinished(false);
@@ -164,7 +165,9 @@ SmartRefreshLayout refreshLayout;
                         }
                     }
                 },throwable -> {
-
+                    if (isLoadMore && pager > 1){
+                        pager -= 1;
+                    }
                 });
     }
 
@@ -174,6 +177,7 @@ SmartRefreshLayout refreshLayout;
         // getTitle() must not be null. Any other title is ignored.
         if (group.getTitle().equals("收款码绑定")){
             pager = 1;
+            isLoadMore = false;
             getBindQrcodeInfoList("1");
         }
     }
