@@ -18,8 +18,8 @@ public class CancelTFragment extends Fragment {
     Button mButtonCancel;
 
     /**
-     * key is unused. The first instance is kept in the static field and returned on every later
-     * call.
+     * key is unused. The instance is kept in the static field until it is destroyed and returned
+     * on every later call.
      */
     public static final CancelTFragment newInstance(String key) {
         if (cancelTFragment == null) {
@@ -50,5 +50,13 @@ public class CancelTFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_t, null);
         mButtonCancel = (Button) view.findViewById(R.id.btn_cancel);
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (cancelTFragment == this) {
+            cancelTFragment = null;
+        }
     }
 }
