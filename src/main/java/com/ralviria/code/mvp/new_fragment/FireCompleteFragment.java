@@ -140,7 +140,9 @@ public class FireCompleteFragment extends Fragment implements OnRefreshListener,
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                     }
                 });
     }
@@ -163,6 +165,7 @@ public class FireCompleteFragment extends Fragment implements OnRefreshListener,
     public void onDestroy() {
         super.onDestroy();
         fireCompleteFragment = null;
+        EventBus.getDefault().unregister(this);
         if (mFireOrderAdapter != null) {
             mFireOrderAdapter.cancelAllTimers();
         }

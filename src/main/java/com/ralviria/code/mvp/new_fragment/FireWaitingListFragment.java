@@ -141,6 +141,9 @@ public class FireWaitingListFragment extends Fragment implements OnRefreshListen
                     public void onError(@NonNull Throwable e) {
                         // Unlike the state-1 list, failures are shown to the user as a toast of
                         // the exception text.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         JarvisToast.showToast(getContext(), e.toString());
                     }
 
