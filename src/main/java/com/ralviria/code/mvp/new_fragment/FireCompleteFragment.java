@@ -99,6 +99,7 @@ public class FireCompleteFragment extends Fragment implements OnRefreshListener,
         if (!seatName.isEmpty()) {
             map.put("seatName", seatName + "");
             pageIndex = 1;
+            map.put("pageIndex", pageIndex + "");
         }
         APIRetrofit.getAPIService()
                 .orderQuery(RXRequest.getParams(map, getContext()))

@@ -105,7 +105,9 @@ public class FireDidNotCheckFragment extends Fragment implements OnRefreshListen
         if (!mSeatName.isEmpty()) {
             map.put("seatName", "" + mSeatName);
             pageIndex = 1;
+            map.put("pageIndex", "" + pageIndex);
         }
+        final int requestPage = pageIndex;
 
         Observable<OrderQueryBean> observable = APIRetrofit.getAPIService().orderQuery(RXRequest.getParams(map, getContext()));
         // The request runs on the io scheduler and the result arrives on the main thread, so the
@@ -115,8 +117,8 @@ public class FireDidNotCheckFragment extends Fragment implements OnRefreshListen
                 .subscribe(new BlockingBaseObserver<OrderQueryBean>() {
                     @Override
                     public void onNext(@NonNull OrderQueryBean mOrderModelNew) {
-                        // Only success == 1 changes anything. Other codes, and errors (onError is
-                        // empty), leave the current rows on screen.
+                        // Only success == 1 changes anything. Other codes, and errors, leave the
+                        // current rows on screen.
                         if (mOrderModelNew.getSuccess() == 1) {
                             if (mOrderModelNew.getData() == null) {
                                 return;
@@ -124,7 +126,7 @@ public class FireDidNotCheckFragment extends Fragment implements OnRefreshListen
                             // Page 1 replaces the rows and switches between the empty image and
                             // the list. A later page with no rows returns early, so the rows
                             // already shown stay and nothing is redrawn.
-                            if (pageIndex == 1) {
+                            if (requestPage == 1) {
                                 if (mOrderBeanList.size() > 0){
                                     // The list is emptied in place, not reassigned, because this
                                     // same object was handed to the adapter in init().
@@ -138,7 +140,7 @@ public class FireDidNotCheckFragment extends Fragment implements OnRefreshListen
                                     mImageViewEmpty.setVisibility(View.GONE);
                                     mRecyclerFire.setVisibility(View.VISIBLE);
                                 }
-                            } else if (pageIndex > 1 && mOrderModelNew.getData().size() == 0) {
+                            } else if (requestPage > 1 && mOrderModelNew.getData().size() == 0) {
                                 return;
                             }
                             mOrderBeanList.addAll(mOrderModelNew.getData());
@@ -148,7 +150,9 @@ public class FireDidNotCheckFragment extends Fragment implements OnRefreshListen
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        if (requestPage > 1 && pageIndex == requestPage) {
+                            pageIndex--;
+                        }
                     }
 
                 });
@@ -175,6 +179,9 @@ public class FireDidNotCheckFragment extends Fragment implements OnRefreshListen
         super.onDestroy();
         // Clearing the static field makes the next newInstance() build a fresh fragment.
         mFireDidNotCheckFragment = null;
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (mFireOrderAdapter != null) {
             mFireOrderAdapter.cancelAllTimers();
         }

@@ -97,6 +97,7 @@ public class FireWaitingListFragment extends Fragment implements OnRefreshListen
         if (!mSeatName.isEmpty()) {
             map.put("seatName", "" + mSeatName);
             pageIndex = 1;
+            map.put("pageIndex", "" + pageIndex);
         }
 
         Observable<OrderQueryBean> observable = APIRetrofit.getAPIService().orderQuery(RXRequest.getParams(map, getContext()));
