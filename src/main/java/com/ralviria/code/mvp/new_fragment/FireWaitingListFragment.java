@@ -130,7 +130,7 @@ public class FireWaitingListFragment extends Fragment implements OnRefreshListen
                                     mImageViewEmpty.setVisibility(View.GONE);
                                     mRecyclerFire.setVisibility(View.VISIBLE);
                                 }
-                            } else if (pageIndex > 1 && mOrderModelNew.getData().size() == 0) {
+                            } else if (pageIndex > 1 && (mOrderModelNew.getData() == null || mOrderModelNew.getData().size() == 0)) {
                                 return;
                             }
                             mOrderBeanList.addAll(mOrderModelNew.getData());
@@ -171,6 +171,7 @@ public class FireWaitingListFragment extends Fragment implements OnRefreshListen
     public void onDestroy() {
         super.onDestroy();
         mListFragment = null;
+        EventBus.getDefault().unregister(this);
         if (mFireOrderAdapter != null) {
             mFireOrderAdapter.cancelAllTimers();
         }
