@@ -91,6 +91,10 @@ public class GiftManagerfragment extends BaseFragment<IGiftManagerView, GiftMana
      * and an empty first reply put it back to 1.
      */
     int page = 1;
+    /**
+     * Keyword of the last search. Load-more sends it; unfiltered page-1 loads set it back to "".
+     */
+    private String keyword = "";
     private List<GiftReportListEntity.DataBean> mList = new ArrayList<>();
 
     /**
@@ -145,10 +149,15 @@ public class GiftManagerfragment extends BaseFragment<IGiftManagerView, GiftMana
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void refresh(EventGroup group) {
         if (group.getTitle().equals("搜索")) {
+            page = 1;
+            keyword = "" + group.getInfo();
             mList.clear();
+            if (giftManageAdapter != null) {
+                giftManageAdapter.notifyDataSetChanged();
+            }
             // A search always asks page 1 with sort 0 and puts the info text in the keyword slot.
             // mList is cleared first because a page-1 reply is appended, not swapped in.
-            getPresenter().getGiftReportList(getContext(), 1, 0, 0, "" + group.getInfo(), tag);
+            getPresenter().getGiftReportList(getContext(), 1, 0, 0, keyword, tag);
         }
     }
 
@@ -220,7 +229,7 @@ public class GiftManagerfragment extends BaseFragment<IGiftManagerView, GiftMana
                 if (tag == 1) {
                     //判断初始状态
                     if (checkedButton == null) {
-                        getPresenter().getGiftReportList(getContext(), page, 0, 0, "", 1);
+                        getPresenter().getGiftReportList(getContext(), page, 0, 0, keyword, 1);
                     } else {
                         // Sort argument by toggle and tag. Tag 2 sends jifen 3, yue 1, xiaofei 5.
                         // Tag 3 sends jifen 2, yue 0, xiaofei 4. Tag 2 toggle yue therefore asks
@@ -228,13 +237,13 @@ public class GiftManagerfragment extends BaseFragment<IGiftManagerView, GiftMana
                         if (checkedButton.getTag().equals(2)) {
                             switch (checkedButton.getId()) {
                                 case R.id.toggle_jifen_count:
-                                    getPresenter().getGiftReportList(getContext(), page, 0, 3, "", 1);
+                                    getPresenter().getGiftReportList(getContext(), page, 0, 3, keyword, 1);
                                     break;
                                 case R.id.toggle_yue:
-                                    getPresenter().getGiftReportList(getContext(), page, 0, 1, "", 1);
+                                    getPresenter().getGiftReportList(getContext(), page, 0, 1, keyword, 1);
                                     break;
                                 case R.id.toggle_xiaofei:
-                                    getPresenter().getGiftReportList(getContext(), page, 0, 5, "", 1);
+                                    getPresenter().getGiftReportList(getContext(), page, 0, 5, keyword, 1);
                                     break;
                                 default:
                                     break;
@@ -243,13 +252,13 @@ public class GiftManagerfragment extends BaseFragment<IGiftManagerView, GiftMana
                         if (checkedButton.getTag().equals(3)) {
                             switch (checkedButton.getId()) {
                                 case R.id.toggle_jifen_count:
-                                    getPresenter().getGiftReportList(getContext(), page, 0, 2, "", 1);
+                                    getPresenter().getGiftReportList(getContext(), page, 0, 2, keyword, 1);
                                     break;
                                 case R.id.toggle_yue:
-                                    getPresenter().getGiftReportList(getContext(), page, 0, 0, "", 1);
+                                    getPresenter().getGiftReportList(getContext(), page, 0, 0, keyword, 1);
                                     break;
                                 case R.id.toggle_xiaofei:
-                                    getPresenter().getGiftReportList(getContext(), page, 0, 4, "", 1);
+                                    getPresenter().getGiftReportList(getContext(), page, 0, 4, keyword, 1);
                                     break;
                                 default:
                                     break;
@@ -260,18 +269,18 @@ public class GiftManagerfragment extends BaseFragment<IGiftManagerView, GiftMana
 
                 if (tag == 2) {
                     if (checkedButton == null) {
-                        getPresenter().getGiftReportList(getContext(), page, 0, 0, "", 2);
+                        getPresenter().getGiftReportList(getContext(), page, 0, 0, keyword, 2);
                     } else {
                         if (checkedButton.getTag().equals(2)) {
                             switch (checkedButton.getId()) {
                                 case R.id.toggle_jifen_count:
-                                    getPresenter().getGiftReportList(getContext(), page, 0, 3, "", 2);
+                                    getPresenter().getGiftReportList(getContext(), page, 0, 3, keyword, 2);
                                     break;
                                 case R.id.toggle_yue:
-                                    getPresenter().getGiftReportList(getContext(), page, 0, 1, "", 2);
+                                    getPresenter().getGiftReportList(getContext(), page, 0, 1, keyword, 2);
                                     break;
                                 case R.id.toggle_xiaofei:
-                                    getPresenter().getGiftReportList(getContext(), page, 0, 5, "", 2);
+                                    getPresenter().getGiftReportList(getContext(), page, 0, 5, keyword, 2);
                                     break;
                                 default:
                                     break;
@@ -280,13 +289,13 @@ public class GiftManagerfragment extends BaseFragment<IGiftManagerView, GiftMana
                         if (checkedButton.getTag().equals(3)) {
                             switch (checkedButton.getId()) {
                                 case R.id.toggle_jifen_count:
-                                    getPresenter().getGiftReportList(getContext(), page, 0, 2, "", 2);
+                                    getPresenter().getGiftReportList(getContext(), page, 0, 2, keyword, 2);
                                     break;
                                 case R.id.toggle_yue:
-                                    getPresenter().getGiftReportList(getContext(), page, 0, 0, "", 2);
+                                    getPresenter().getGiftReportList(getContext(), page, 0, 0, keyword, 2);
                                     break;
                                 case R.id.toggle_xiaofei:
-                                    getPresenter().getGiftReportList(getContext(), page, 0, 4, "", 2);
+                                    getPresenter().getGiftReportList(getContext(), page, 0, 4, keyword, 2);
                                     break;
                                 default:
                                     break;
@@ -297,18 +306,18 @@ public class GiftManagerfragment extends BaseFragment<IGiftManagerView, GiftMana
 
                 if (tag == 3) {
                     if (checkedButton == null) {
-                        getPresenter().getGiftReportList(getContext(), page, 0, 0, "", 3);
+                        getPresenter().getGiftReportList(getContext(), page, 0, 0, keyword, 3);
                     } else {
                         if (checkedButton.getTag().equals(2)) {
                             switch (checkedButton.getId()) {
                                 case R.id.toggle_jifen_count:
-                                    getPresenter().getGiftReportList(getContext(), page, 0, 3, "", 3);
+                                    getPresenter().getGiftReportList(getContext(), page, 0, 3, keyword, 3);
                                     break;
                                 case R.id.toggle_yue:
-                                    getPresenter().getGiftReportList(getContext(), page, 0, 1, "", 3);
+                                    getPresenter().getGiftReportList(getContext(), page, 0, 1, keyword, 3);
                                     break;
                                 case R.id.toggle_xiaofei:
-                                    getPresenter().getGiftReportList(getContext(), page, 0, 5, "", 3);
+                                    getPresenter().getGiftReportList(getContext(), page, 0, 5, keyword, 3);
                                     break;
                                 default:
                                     break;
@@ -317,13 +326,13 @@ public class GiftManagerfragment extends BaseFragment<IGiftManagerView, GiftMana
                         if (checkedButton.getTag().equals(3)) {
                             switch (checkedButton.getId()) {
                                 case R.id.toggle_jifen_count:
-                                    getPresenter().getGiftReportList(getContext(), page, 0, 2, "", 3);
+                                    getPresenter().getGiftReportList(getContext(), page, 0, 2, keyword, 3);
                                     break;
                                 case R.id.toggle_yue:
-                                    getPresenter().getGiftReportList(getContext(), page, 0, 0, "", 3);
+                                    getPresenter().getGiftReportList(getContext(), page, 0, 0, keyword, 3);
                                     break;
                                 case R.id.toggle_xiaofei:
-                                    getPresenter().getGiftReportList(getContext(), page, 0, 4, "", 3);
+                                    getPresenter().getGiftReportList(getContext(), page, 0, 4, keyword, 3);
                                     break;
                                 default:
                                     break;
@@ -339,6 +348,7 @@ public class GiftManagerfragment extends BaseFragment<IGiftManagerView, GiftMana
                 // The header closes at once; the reload below runs on its own.
                 refreshlayout.finishRefresh();
                 page = 1;
+                keyword = "";
                 // Rows are cleared and the adapter told before the page-1 request, so a page-1
                 // reply starts from an empty list instead of adding to the old rows.
                 mList.clear();
@@ -461,11 +471,17 @@ public class GiftManagerfragment extends BaseFragment<IGiftManagerView, GiftMana
     }
 
     /**
-     * Loads the current page of this tab unsorted, whatever sort toggle is showing. It runs again
+     * Loads page 1 of this tab, in the sort of the last tapped toggle if any. It runs again
      * on an "addsuccess" event.
      */
     @Override
     public void initData() {
+        page = 1;
+        keyword = "";
+        if (checkedButton != null) {
+            toggleTochange();
+            return;
+        }
         // Needed because netUIGiftList appends page-1 results to whatever is already in mList.
         if (mList.size() != 0) {
             mList.clear();
@@ -593,11 +609,12 @@ public class GiftManagerfragment extends BaseFragment<IGiftManagerView, GiftMana
     }
 
     /**
-     * Restarts the list at page 1 for the toggle just tapped. Every call in this class follows
-     * onViewClicked, which sets checkedButton and moves its tag to 2 or 3 first.
+     * Restarts the list at page 1 for the toggle tapped last. Every call in this class comes after
+     * onViewClicked has set checkedButton and moved its tag to 2 or 3.
      */
     public void toggleTochange() {
         page = 1;
+        keyword = "";
         // Clearing here keeps the page-1 reply from landing behind rows of the old sort order.
         if (mList.size() != 0) {
             mList.clear();
@@ -743,17 +760,24 @@ public class GiftManagerfragment extends BaseFragment<IGiftManagerView, GiftMana
     }
 
     /**
-     * Called after a row state change. It reloads the tab at the current page with no sort, and
-     * only tabs 1 and 2 reload, the same two that can change state from the row button.
+     * Called after a row state change. It reloads the tab from page 1 in the current sort; with no
+     * toggle tapped only tabs 1 and 2 reload, the same two that can change state from the row button.
      */
     @Override
     public void upDateState() {
+        page = 1;
+        keyword = "";
         if (mList.size() != 0) {
             mList.clear();
+            giftManageAdapter.notifyDataSetChanged();
         }
         // Plain String events go to every String subscriber, this class's addSuccess included.
         // That method ignores anything but "addsuccess".
         EventBus.getDefault().post("change");
+        if (checkedButton != null) {
+            toggleTochange();
+            return;
+        }
         if (tag == 1) {
             getPresenter().getGiftReportList(getContext(), page, 0, 0, "", 1);
         }
@@ -845,10 +869,10 @@ public class GiftManagerfragment extends BaseFragment<IGiftManagerView, GiftMana
                             EventBus.getDefault().post("change");
                             dialog.cancel();
 
-                            // When the last row goes, the whole refresh layout is hidden and the
+                            // When the last row goes, the list is hidden and the
                             // empty view shown.
                             if (mList.size() == 0) {
-                                smartRefreshLayout.setVisibility(View.GONE);
+                                recycler.setVisibility(View.GONE);
                                 emptyview.setVisibility(View.VISIBLE);
                             }
                         }
