@@ -131,7 +131,8 @@ public class GiftWriteOffFragment extends BaseFragment<IGiftWriteOffView, GiftWr
   @Override
   public void onResume() {
     super.onResume();
-    // Both requests run on every resume, using whatever page pager holds at that moment.
+    // Both requests run on every resume, and the list is reloaded from the first page.
+    pager = 1;
     getPresenter().getWriteOffReport(getContext());
     getPresenter().getWriteOffList(pager + "", getContext());
   }
@@ -149,7 +150,12 @@ public class GiftWriteOffFragment extends BaseFragment<IGiftWriteOffView, GiftWr
 
   @Override
   public void onError(Throwable e) {
-
+    if (ld != null) {
+      ld.close();
+    }
+    if (pager > 1) {
+      pager--;
+    }
   }
 
   @Override
