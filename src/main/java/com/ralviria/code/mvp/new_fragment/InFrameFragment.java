@@ -152,7 +152,7 @@ public class InFrameFragment extends Fragment implements FrameContract.View {
         switch (view.getId()) {
             case R.id.addCommodityTv: //添加商品
                 // A product cannot be added before at least one category exists.
-                if (cateGoryList.size() == 0) {
+                if (cateGoryList == null || cateGoryList.size() == 0) {
                     JarvisToast.showToast(getContext(), "请先添加商品分类");
                     return;
                 }
@@ -222,6 +222,7 @@ public class InFrameFragment extends Fragment implements FrameContract.View {
             cateGoryList.get(i).setEdit(isEdit);
         this.cateGoryList = cateGoryList;
         categoryBean = cateGoryList.get(0);
+        page = 1;
         categoryAdapter.notifyDataSetChanged();
         presenter.getProductList(categoryType, categoryBean.getCategoryId(), page, order, putaway, name);
 
@@ -376,6 +377,7 @@ public class InFrameFragment extends Fragment implements FrameContract.View {
      */
     public void setSearch(String searchStr) {
         if (categoryBean == null) return;
+        page = 1;
         // The keyword applies to this request only. The name field stays "", so a later refresh,
         // page load or sort change drops the keyword.
         presenter.getProductList(categoryType, categoryBean.getCategoryId(), page, order, putaway, searchStr);
