@@ -234,6 +234,9 @@ public class IntegralRechargeFragment extends MainFragment {
                 .subscribe(new BlockingBaseObserver<AddIntegralEntity>() {
                     @Override
                     public void onNext(AddIntegralEntity stationEntity) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // When Tools.isAvailable returns true, only the server message is shown
                         // and no result screen opens.
                         if (Tools.isAvailable(stationEntity)) {
@@ -258,7 +261,7 @@ public class IntegralRechargeFragment extends MainFragment {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        ToastUtils.showShortToast("网络异常,请重试");
                     }
                 });
     }
@@ -313,7 +316,7 @@ public class IntegralRechargeFragment extends MainFragment {
             @Override
             public void inputComplete() {
                 //输入完成
-                dialog.hide();
+                dialog.dismiss();
                 getAddIntegral(mIntegral, securityCodeView.getEditContent(), scanMemberNo);
             }
 
@@ -416,6 +419,9 @@ public class IntegralRechargeFragment extends MainFragment {
                 .subscribe(new BlockingBaseObserver<IntegralToPayEntity>() {
                     @Override
                     public void onNext(IntegralToPayEntity stationEntity) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (Tools.isAvailable(stationEntity)) {
                             ToastUtils.showShortToast(stationEntity.getErrMsg());
                         } else {
@@ -428,6 +434,7 @@ public class IntegralRechargeFragment extends MainFragment {
                                 // for calls made from this screen.
                                 intent.putExtra("mIntegral", mIntegral);
                                 intent.putExtra("TYPE", "USE");
+                                dialog.dismiss();
                                 getActivity().startActivity(intent);
                                 ((ContentActivity) getActivity()).finish();
                             } else {
@@ -438,7 +445,11 @@ public class IntegralRechargeFragment extends MainFragment {
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        if (getActivity() == null) {
+                            return;
+                        }
+                        ToastUtils.showShortToast("网络异常,请重试");
+                        dialog.dismiss();
                     }
                 });
     }
