@@ -105,6 +105,9 @@ public class IntegralUseFragment extends MainFragment {
                 .subscribe(new BlockingBaseObserver<IntegralToPayEntity>() {
                     @Override
                     public void onNext(IntegralToPayEntity model) {
+                        if (btnConfirmUse != null) {
+                            btnConfirmUse.setEnabled(true);
+                        }
 
                         // When Tools.isAvailable returns true, only errMsg is shown and the
                         // response is not read further.
@@ -117,6 +120,9 @@ public class IntegralUseFragment extends MainFragment {
                         // the screen stays open.
                         if (model.getSuccess() == 1) {
                             //支付成功，跳转到结果页面
+                            if (getActivity() == null) {
+                                return;
+                            }
 
 
                             Intent intent = new Intent(getContext(), RechargeResultActivity.class);
@@ -139,6 +145,10 @@ public class IntegralUseFragment extends MainFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (btnConfirmUse != null) {
+                            btnConfirmUse.setEnabled(true);
+                        }
+                        ToastUtils.showShortToast("网络请求失败，请重试!");
                     }
 
                 });
@@ -162,6 +172,7 @@ public class IntegralUseFragment extends MainFragment {
         // The host must be a ContentActivity, or this cast throws ClassCastException.
         ContentActivity act = (ContentActivity) getActivity();
         String scanMemberNo = act.getScanMemberNo();
+        btnConfirmUse.setEnabled(false);
         getIntegralToPay(mIntegral, scanMemberNo);
 
 
