@@ -307,7 +307,7 @@ public class MemberRechargeFragment extends BaseFragment<IMemberRechargeChangeSe
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        onError(throwable);
                     }
                 });
     }
@@ -350,14 +350,14 @@ public class MemberRechargeFragment extends BaseFragment<IMemberRechargeChangeSe
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        onError(throwable);
                     }
                 });
 
     }
 
     /**
-     * Confirmation dialog for the cash path. It replaces the dialog field, so later hide() calls
+     * Confirmation dialog for the cash path. It replaces the dialog field, so later dismiss() calls
      * act on this dialog.
      */
     private void toPointOutDialog() {
@@ -377,16 +377,16 @@ public class MemberRechargeFragment extends BaseFragment<IMemberRechargeChangeSe
         btn_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // hide() keeps the Dialog object. A new one is created the next time this opens.
-                dialog.hide();
+                // dismiss() releases the window. A new Dialog is created the next time this opens.
+                dialog.dismiss();
             }
         });
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.hide();
+                dialog.dismiss();
                 // The password is read from securityCodeView of the password dialog, which is
-                // still held in the field after that dialog was hidden.
+                // still held in the field after that dialog was dismissed.
                 toCashMoneymember(scanMemberNo, securityCodeView.getEditContent());
             }
         });
@@ -421,9 +421,9 @@ public class MemberRechargeFragment extends BaseFragment<IMemberRechargeChangeSe
             @Override
             public void inputComplete() {
 
-                // Hidden first so the confirmation dialog, or the scan request, follows on its
+                // Dismissed first so the confirmation dialog, or the scan request, follows on its
                 // own.
-                dialog.hide();
+                dialog.dismiss();
                 if (isCashier) {
                     //跳转收银台dialog
                     toPointOutDialog();
