@@ -81,6 +81,7 @@ public class RedPackageFragment extends BaseFragment<IRedPackageView, RedPackage
             mList.clear();
         }
         ativityAdapter.setUp(isUp);
+        ativityAdapter.notifyDataSetChanged();
         // A tab switch fetches only while the fragment is visible. "downred" below reloads even
         // when it is hidden.
         if (isVisible()){
@@ -93,6 +94,7 @@ public class RedPackageFragment extends BaseFragment<IRedPackageView, RedPackage
         }
         if (tag.equals("downred")){
             mList.clear();
+            ativityAdapter.notifyDataSetChanged();
             page=1;
             if (isUp){
                 getPresenter().getHongBaoList(getContext(),1,page);
@@ -110,8 +112,8 @@ public class RedPackageFragment extends BaseFragment<IRedPackageView, RedPackage
 
     @Override
     public void initUI() {
-        EventBus.getDefault().register(this);
         ativityAdapter=new AtivityAdapter(getActivity(),mList,2,isUp);
+        EventBus.getDefault().register(this);
         recycler.setLayoutManager(new MyLinearLayoutManager(getContext()));
         recycler.addItemDecoration(new SpaceItemmDecoration(10));
         recycler.setAdapter(ativityAdapter);
