@@ -216,7 +216,7 @@ public class UnFrameFragment extends Fragment implements FrameContract.View {
             //添加一级分类
             case R.id.addOneMenuTv2:
                 isEdit = false;
-                addCommodityTv.setChecked(true);
+                addOneMenuTv.setChecked(true);
                 if (null == addShanGouOneMenuDialog) {
                     addShanGouOneMenuDialog = new AddShanGouOneMenuDialog(getActivity());
                 }
@@ -299,6 +299,7 @@ public class UnFrameFragment extends Fragment implements FrameContract.View {
         this.cateGoryList = cateGoryList;
         categoryBean = cateGoryList.get(0);
         categoryAdapter.notifyDataSetChanged();
+        page = 1;
         presenter.getProductList(categoryType, categoryBean.getCategoryId(), page, order, putaway, name);
     }
 
@@ -489,7 +490,8 @@ public class UnFrameFragment extends Fragment implements FrameContract.View {
             return;
         }
         // searchName is used for this request only. The name field is unchanged, so later refresh,
-        // paging and sorting go back to it. The page is not reset.
+        // paging and sorting go back to it. The page resets to 1 so the results replace the list.
+        page = 1;
         presenter.getProductList(categoryType, categoryBean.getCategoryId(), page, order, putaway, searchName);
     }
 }
