@@ -79,7 +79,7 @@ public class ActivityPresenter extends BasePresenter<IActivityView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShortToast("" + e.getMessage());
                     }
                 });
     }
