@@ -54,8 +54,8 @@ public class AddProductPresenter implements AddProductContract.Manager{
         // UploadPic is a blocking call, so it runs off the main thread. The view is only reached
         // afterwards through myHandler.
         new Thread(() -> {
-            // Images upload in list order. The failure toast shows the zero-based index i, so the
-            // first image is reported as 0.
+            // Images upload in list order. The failure toast shows the one-based position i + 1, so
+            // the first image is reported as 1.
             for (int i = 0;mGoodsBeanArrayList.size()> i;i++){
                 String path = mGoodsBeanArrayList.get(i).getPath();
                 try {
@@ -85,11 +85,11 @@ public class AddProductPresenter implements AddProductContract.Manager{
                         //添加失败的标记
                         mGoodsBeanArrayList.get(i).setImageUrl("");
                         //单独实现该图片添加失败
-                        ToastUtils.showToast(Utils.getContext(),"第"+ i +"张图片上传失败");
+                        ToastUtils.showToast(Utils.getContext(),"第"+ (i + 1) +"张图片上传失败");
                     }
                     Log.e("图片的路径",picUrl);
                 } catch (JSONException e) {
-                    ToastUtils.showToast(Utils.getContext(),"第"+ i +"张图片上传失败");
+                    ToastUtils.showToast(Utils.getContext(),"第"+ (i + 1) +"张图片上传失败");
                     e.printStackTrace();
                 }
             }
