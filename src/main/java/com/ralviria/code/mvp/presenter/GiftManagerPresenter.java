@@ -59,6 +59,7 @@ public class GiftManagerPresenter extends BasePresenter<IGiftManagerView> {
                         // When Tools.isAvailable returns true, the message is shown and processing
                         // stops. Success handling runs only when it returns false.
                         if (Tools.isAvailable(data)) {
+                            getView().onCompleted();
                             ToastUtils.showShortToast(data.getErrMsg());
                             return;
                         }
@@ -67,13 +68,15 @@ public class GiftManagerPresenter extends BasePresenter<IGiftManagerView> {
                             getView().netUIGiftList(data.getData());
                             getView().onCompleted();
                         } else {
+                            getView().onCompleted();
                             ToastUtils.showShortToast("" + data.getErrMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onCompleted();
+                        ToastUtils.showShortToast("" + e.getMessage());
                     }
                 });
     }
@@ -92,6 +95,7 @@ public class GiftManagerPresenter extends BasePresenter<IGiftManagerView> {
                     @Override
                     public void onNext(ActivityModifyEntity data) {
                         if (Tools.isAvailable(data)) {
+                            getView().onCompleted();
                             ToastUtils.showShortToast(data.getErrMsg());
                             return;
                         }
@@ -100,13 +104,15 @@ public class GiftManagerPresenter extends BasePresenter<IGiftManagerView> {
                             getView().upDateUI();
                             getView().onCompleted();
                         } else {
+                            getView().onCompleted();
                             ToastUtils.showShortToast("" + data.getErrMsg());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        getView().onCompleted();
+                        ToastUtils.showShortToast("" + e.getMessage());
                     }
                 });
     }
@@ -139,7 +145,7 @@ public class GiftManagerPresenter extends BasePresenter<IGiftManagerView> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showShortToast("" + e.getMessage());
                     }
                 });
     }
