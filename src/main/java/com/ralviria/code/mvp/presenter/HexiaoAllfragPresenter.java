@@ -37,7 +37,7 @@ public class HexiaoAllfragPresenter extends BasePresenter<HexiaoAllFragView> {
 
     public void getHexiaoAllfragPresenter(Context context, String page) {
         HashMap params = new HashMap();
-        params.put("page","1");
+        params.put("page",page);
         APIRetrofit.getAPIService().getKaQuanXiangQingDetail(RXRequest.getParams(params, context))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<KaQuanXiangQingEntity>() {
