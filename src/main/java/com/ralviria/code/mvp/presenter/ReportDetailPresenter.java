@@ -13,7 +13,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -24,15 +27,16 @@ public class ReportDetailPresenter extends BasePresenter<IReportDetailView> {
     }
 
     /**
-     * The date range and the zero shopid/syyid are fixed in the code, so every call asks for the
-     * same report. They do not depend on stored user values or the current date.
+     * The date range covers the current day; the zero shopid/syyid are fixed in the code.
+     * They do not depend on stored user values.
      */
     public void getReportDetails(Context context) {
         final ReportDetailPresenter presenter = this;
 
         HashMap<String, String> params = new HashMap<>();
-        params.put("beginDate", "2017-08-04 00:00:00:000");
-        params.put("endDate", "2017-08-04 23:59:59:999");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        params.put("beginDate", today + " 00:00:00:000");
+        params.put("endDate", today + " 23:59:59:999");
         params.put("shopid", "0");
         params.put("syyid", "0");
 
