@@ -466,6 +466,7 @@ public class CreateActivity extends AppCompatActivity implements OnDateSetListen
                     if (mHttpResult.getJsonObj() == null || (!mHttpResult.getErrmsg().isEmpty())) {
 
                         getMainLooper();
+                        runOnUiThread(() -> ToastUtils.showToast(CreateActivity.this, "图片上传失败"));
                         try {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
@@ -481,18 +482,21 @@ public class CreateActivity extends AppCompatActivity implements OnDateSetListen
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> ToastUtils.showToast(CreateActivity.this, "图片上传失败"));
                 }
             }
         }).start();
     }
 
     /**
-     * Called on the upload thread. The list is changed there, and only the adapter refresh is
-     * posted to the UI thread.
+     * Called on the upload thread. Both the list change and the adapter refresh are posted to the
+     * UI thread.
      */
     private void updateImg(String picurl) {
-        listImg.add(picurl);
-        runOnUiThread(() -> createActivityAdapter.notifyDataSetChanged());
+        runOnUiThread(() -> {
+            listImg.add(picurl);
+            createActivityAdapter.notifyDataSetChanged();
+        });
     }
 
     /**
