@@ -72,9 +72,10 @@ public class HistoryActivity extends AppCompatActivity {
         });
         historyActivityAdapter=new HistoryActivityAdapter(this,lists);
         historyActivityAdapter.setOnOffClickListener((view, position) -> {
-            // The id is read from the list only when the user confirms. If the list was reloaded
-            // in between, the same position may hold a different entry.
-            new AlertDialog.Builder(this).setTitle("是否确定删除活动记录？").setMessage("删除后，将无法看到该活动的历史数据").setPositiveButton("确定", (dialog, which) -> delete(lists.get(position).getId())).setNegativeButton("取消", null).show();
+            // The id is read from the list when the item is clicked, so a reload while the dialog
+            // is open does not change which entry is deleted.
+            int activityId = lists.get(position).getId();
+            new AlertDialog.Builder(this).setTitle("是否确定删除活动记录？").setMessage("删除后，将无法看到该活动的历史数据").setPositiveButton("确定", (dialog, which) -> delete(activityId)).setNegativeButton("取消", null).show();
         });
         recycleView.setAdapter(historyActivityAdapter);
         getList();
@@ -120,6 +121,7 @@ public class HistoryActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
+                ToastUtils.showToast(HistoryActivity.this,"活动删除失败");
             }
         });
     }
