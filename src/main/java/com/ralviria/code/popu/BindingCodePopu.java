@@ -189,7 +189,8 @@ public class BindingCodePopu extends PopupWindow {
                         com.ralviria.code.util.ToastUtils.showToast(context, bindQrcodeInfoEntity.getErrMsg());
                     }
                 }, throwable -> {
-
+                    Log.e(TAG, "BindQrcodeInfo: ", throwable);
+                    com.ralviria.code.util.ToastUtils.showToast(context, "收款码绑定失败，请检查网络后重试");
                 });
     }
 
@@ -219,6 +220,8 @@ public class BindingCodePopu extends PopupWindow {
                         EventBus.getDefault().post(new EventGroup("CodeList", "Refresh"));
                     }
                 }, throwable -> {
+                    Log.e(TAG, "UnBindQrcodeInfo: ", throwable);
+                    com.ralviria.code.util.ToastUtils.showToast(context, "收款码解绑失败，请检查网络后重试");
                 });
     }
 }
