@@ -101,7 +101,9 @@ public class BingingServicePopu extends PopupWindow {
         rbPopuOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Tools.isFastClick(1000);
+                if (Tools.isFastClick(1000)) {
+                    return;
+                }
                 // The bind or unbind choice uses the same isBind flag that set up the views.
                 if (dataBean.getData().getIsBind() == 0) {
                     BindQrcodeInfo();
@@ -196,7 +198,7 @@ public class BingingServicePopu extends PopupWindow {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) throws Exception {
-
+                        ToastUtils.showToast(context, "网络请求失败，请稍后重试");
                     }
                 });
     }
@@ -227,6 +229,7 @@ public class BingingServicePopu extends PopupWindow {
                         EventBus.getDefault().post(new EventGroup("设备绑定", "Refresh"));
                     }
                 }, throwable -> {
+                    ToastUtils.showToast(context, "网络请求失败，请稍后重试");
                 });
     }
 }
