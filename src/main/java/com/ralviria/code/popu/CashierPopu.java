@@ -53,7 +53,7 @@ public class CashierPopu extends PopupWindow {
     private int pager = 1;
     private PopuCashierAdapter listAdapter;
     private SmartRefreshLayout refreshLayout;
-    private List<ShoppingNumberEntity.DataBean> dataBeans;
+    private List<ShoppingNumberEntity.DataBean> dataBeans = new ArrayList<>();
     private ShoppingNumberEntity.DataBean bean;
     private ListView lvPopuStore;
 
@@ -216,17 +216,19 @@ public class CashierPopu extends PopupWindow {
                             // Page 1 replaces the adapter contents, and later pages are appended.
                             // For example, a first page of 10 shops shows 11 rows because of the
                             // leading entry.
-                            dataBeans = shoppingNumberEntity.getData();
+                            List<ShoppingNumberEntity.DataBean> pageBeans = shoppingNumberEntity.getData();
                             if (CashierPopu.this.pager == 1) {
                                 //动态的添加全部门店
                                 ShoppingNumberEntity.DataBean bean = new ShoppingNumberEntity.DataBean();
                                 // A synthetic "全部门店" entry with ID 0 is put first, only on page 1.
                                 bean.setID(0);
                                 bean.setShopName("全部门店");
-                                dataBeans.add(0, bean);
-                                listAdapter.refresh(dataBeans);
+                                pageBeans.add(0, bean);
+                                dataBeans = new ArrayList<>(pageBeans);
+                                listAdapter.refresh(pageBeans);
                             } else {
-                                listAdapter.loadmore(dataBeans);
+                                dataBeans.addAll(pageBeans);
+                                listAdapter.loadmore(pageBeans);
                             }
                         } else {
                             // An empty page shows a no-more-data toast and leaves the list as it
@@ -240,7 +242,10 @@ public class CashierPopu extends PopupWindow {
                     }
 
                 }, throwable -> {
-
+                    if (CashierPopu.this.pager > 1) {
+                        CashierPopu.this.pager--;
+                    }
+                    ToastUtils.showShortToast(throwable.getMessage() + "");
                 });
     }
 }
