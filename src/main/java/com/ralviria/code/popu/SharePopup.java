@@ -75,7 +75,7 @@ public class SharePopup extends BasePopupWindow {
 
     private void shareImage() {
         // postcard.get() blocks until Glide finishes, so it runs off the main thread; on failure
-        // the stack trace is printed and nothing is shared.
+        // the stack trace is printed, the user is told, and nothing is shared.
         new Thread(() -> {
             ShareAction action = new ShareAction(mActivity);
             try {
@@ -83,8 +83,10 @@ public class SharePopup extends BasePopupWindow {
                         .withMedia(new UMImage(mActivity, postcard.get())).share();
             } catch (ExecutionException e) {
                 e.printStackTrace();
+                mActivity.runOnUiThread(() -> Toast.makeText(mActivity, "海报分享失败，请稍后重试", Toast.LENGTH_SHORT).show());
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                mActivity.runOnUiThread(() -> Toast.makeText(mActivity, "海报分享失败，请稍后重试", Toast.LENGTH_SHORT).show());
             }
         }).start();
         // Shown immediately, whether or not the share later succeeds.
