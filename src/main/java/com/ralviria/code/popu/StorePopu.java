@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -40,7 +41,7 @@ public class StorePopu extends PopupWindow {
     private Context context;
     public static int index;
     private PopuStoreListAdapter listAdapter;
-    private	List<ShoppingNumberEntity.DataBean> dataBeans;
+    private	List<ShoppingNumberEntity.DataBean> dataBeans = new ArrayList<>();
     private ShoppingNumberEntity.DataBean bean;
     private SmartRefreshLayout refreshLayout;
     /**
@@ -147,17 +148,19 @@ public class StorePopu extends PopupWindow {
                         if (shoppingNumberEntity.getSuccess()==1){
                             // An empty page only shows a toast and leaves the list unchanged.
                             if (shoppingNumberEntity.getData().size()!=0){
-                                dataBeans = shoppingNumberEntity.getData();
+                                List<ShoppingNumberEntity.DataBean> pageBeans = shoppingNumberEntity.getData();
                                 if (pager==1){
                                     // For example, 5 stores from the server become 6 rows, with
                                     // the ID 0 "全部门店" entry first.
                                     ShoppingNumberEntity.DataBean dataBean = new ShoppingNumberEntity.DataBean();
                                     dataBean.setID(0);
                                     dataBean.setShopName("全部门店");
-                                    dataBeans.add(0,dataBean);
-                                    listAdapter.refresh(dataBeans);
+                                    pageBeans.add(0,dataBean);
+                                    dataBeans = new ArrayList<>(pageBeans);
+                                    listAdapter.refresh(pageBeans);
                                 }else{
-                                    listAdapter.loadmore(dataBeans);
+                                    dataBeans.addAll(pageBeans);
+                                    listAdapter.loadmore(pageBeans);
                                 }
                             }else {
                                 ToastUtils.showShortToast("没有数据更多数据了");
@@ -168,6 +171,8 @@ public class StorePopu extends PopupWindow {
                         }
                     }
                 }, throwable -> {
+                    Log.e(TAG, "getShopList: ", throwable);
+                    ToastUtils.showShortToast("获取门店数据失败");
                 });
 
     }
