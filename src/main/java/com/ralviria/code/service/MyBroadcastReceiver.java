@@ -57,16 +57,14 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
                     Log.i("TAG", "二维火接单Connected");
 
                     // Copies per order come from the "printpage" prefs, defaulting to 1. A value
-                    // of 0 returns from onReceive entirely, which also skips the action switch
-                    // below, so a message arriving with this extra is neither spoken nor posted.
+                    // of 0 prints nothing and the action switch below still runs.
                     int pageCount = App.getApp().getSharedPreferences("printpage", 0).getInt("PAGECOUNT", 1);
-                    if (pageCount == 0) {
-                        return;
-                    }
-                    for (int i = 0; i < pageCount; i++) {
-                        Log.i("TAG", "二维火接单printText");
+                    if (pageCount != 0) {
+                        for (int i = 0; i < pageCount; i++) {
+                            Log.i("TAG", "二维火接单printText");
 
-                        FireAutomaticPrinTextUtil.printText(orderStringDate);
+                            FireAutomaticPrinTextUtil.printText(orderStringDate);
+                        }
                     }
                 }
 
@@ -76,9 +74,6 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
                 if (JarvisSharePreferencesUtil.getBoolean(App.getContext(), "SMALL_PROGRAM_SWEEP_PRINT")) {//判断是否打印小程序订单
                     if (FireAutomaticPrinTextUtil.isConnected()) {
                         int pageCount = App.getApp().getSharedPreferences("printpage", 0).getInt("PAGECOUNT", 1);
-                        if (pageCount == 0) {
-                            return;
-                        }
                         for (int i = 0; i < pageCount; i++) {
                             FireAutomaticPrinTextUtil.printSmallProgram(orderStringDate);
                         }
@@ -88,9 +83,6 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
                 if (JarvisSharePreferencesUtil.getBoolean(App.getContext(), "SMALL_PROGRAM_SWEEP_PRINT")) {//判断是否打印小程序订单
                     if (FireAutomaticPrinTextUtil.isConnected()) {
                         int pageCount = App.getApp().getSharedPreferences("printpage", 0).getInt("PAGECOUNT", 1);
-                        if (pageCount == 0) {
-                            return;
-                        }
                         for (int i = 0; i < pageCount; i++) {
                             FireAutomaticPrinTextUtil.printAgentOrder(orderStringDate);
                         }
@@ -99,9 +91,6 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
             } else if (orderStringDate.contains("confirmTime") && orderStringDate.contains("shopName")) {//扫码接单
                 if (FireAutomaticPrinTextUtil.isConnected()) {
                     int pageCount = App.getApp().getSharedPreferences("printpage", 0).getInt("PAGECOUNT", 1);
-                    if (pageCount == 0) {
-                        return;
-                    }
                     for (int i = 0; i < pageCount; i++) {
                         FireAutomaticPrinTextUtil.printTextInvoicing(orderStringDate);
                     }
