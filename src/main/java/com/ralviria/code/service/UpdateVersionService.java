@@ -72,9 +72,9 @@ public class UpdateVersionService {
 
                         String skipVersion = getVersionSkip();
 
-                        // The dialog shows unless the stored skip value equals the installed
+                        // The dialog shows unless the stored skip value equals the latest
                         // version name. A missing or empty value always shows it.
-                        if (skipVersion == null || skipVersion.length() == 0 || !skipVersion.equals(currentVersion))
+                        if (skipVersion == null || skipVersion.length() == 0 || !skipVersion.equals(version))
                             showNewVersionDialog(context);
                     }
 
@@ -173,7 +173,7 @@ public class UpdateVersionService {
 
                     progressDialog.dismiss(); //结束掉进度条对话框
                 } catch (Exception e) {
-                    Log.e("Update", e.getMessage());
+                    Log.e("Update", String.valueOf(e.getMessage()));
 
                     // Code 21 hands the failure to msgHandler, which shows the error dialog on the
                     // thread that created it.
