@@ -84,6 +84,10 @@ public class VersionUpdateService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.e(TAG, "onStartCommand");
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         versionUrl = (String) intent.getExtras().get("versionUrl");
         version = (String) intent.getExtras().get("version");
         Log.e(TAG, "urlStr = " + versionUrl);
@@ -145,7 +149,14 @@ public class VersionUpdateService extends Service {
             @Override
             protected void onPreExecute() {
                 super.onPreExecute();
-                timer.schedule(task, 50, 1000);
+                timer.cancel();
+                timer = new Timer();
+                timer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        handler.sendEmptyMessage(1);
+                    }
+                }, 50, 1000);
 
             }
 
@@ -171,7 +182,7 @@ public class VersionUpdateService extends Service {
                     fileSzie = con.getContentLength();
                     // 获取文件大小
                     if (fileSzie <= 0) {
-                        throw new RuntimeException("无法获知文件大小 ");
+                        Log.e(TAG, "无法获知文件大小 ");
                     }
                     if (block == null) {
                         throw new RuntimeException("stream is null");
@@ -181,25 +192,32 @@ public class VersionUpdateService extends Service {
                     if (!downloaddir.exists()) {
                         downloaddir.mkdirs();
                     }
-                    FileOutputStream fos = new FileOutputStream(downloadfiletemp);
-
-                    int len = -1;
-                    byte[] buff = new byte[1024];
-                    fileCache = 0;
-
-                    while ((len = block.read(buff)) != -1) {
-                        fos.write(buff, 0, len);
-                        fileCache += len;
-                    }
-
+                    FileOutputStream fos = null;
                     try {
-                        block.close();
-                    } catch (Exception e) {
-                        Log.e("tag", "error: " + e.getMessage());
+                        fos = new FileOutputStream(downloadfiletemp);
+
+                        int len = -1;
+                        byte[] buff = new byte[1024];
+                        fileCache = 0;
+
+                        while ((len = block.read(buff)) != -1) {
+                            fos.write(buff, 0, len);
+                            fileCache += len;
+                        }
+                    } finally {
+                        try {
+                            block.close();
+                        } catch (Exception e) {
+                            Log.e("tag", "error: " + e.getMessage());
+                        }
+                        if (fos != null) {
+                            fos.close();
+                        }
                     }
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return null;
                 }
 
                 return "下载成功";
@@ -208,6 +226,13 @@ public class VersionUpdateService extends Service {
 
             @Override
             protected void onPostExecute(String s) {
+                if (s == null) {
+                    timer.cancel();
+                    downloadfiletemp.delete();
+                    mNotifyManager.cancel(notifiID);
+                    stopSelf();
+                    return;
+                }
                 if (downloadfiletemp.exists()) downloadfiletemp.renameTo(downloadfile);
                 timer.cancel();
                 mRemoteViews.setProgressBar(R.id.upadteBar, 100, 100, false);
