@@ -314,13 +314,27 @@ public class CommonData {
     }
 
     /**
-     * Wipes every key in "SP", but only mLogId is reset in memory. The other cached fields keep
-     * returning their old values until they are set again.
+     * Wipes every key in "SP" and resets the cached user fields in memory. The cached device ids
+     * stay in memory.
      */
     public static void clear() {
         SharedPreferences sp = appContext.getSharedPreferences("SP", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         mLogId = null;
+        mSiteUserId = null;
+        mPass = null;
+        mSiteId = null;
+        mDisplayName = null;
+        mShopName = null;
+        mPhone = null;
+        mLevel = null;
+        mWeiXinAccount = null;
+        mCompany = null;
+        mAddress = null;
+        mAlipayAccount = null;
+        mWeixinpay = -1;
+        mAlipay = -1;
+        mBaidupay = -1;
         editor.clear();
         editor.apply();
     }
