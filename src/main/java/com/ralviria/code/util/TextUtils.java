@@ -68,7 +68,7 @@ public class TextUtils {
      * @return
      */
     public static String formatTosepaa(String s){
-        DecimalFormat df=new DecimalFormat("#,###.00");
+        DecimalFormat df=new DecimalFormat("#,##0.00");
         double d=Double.parseDouble(s);
         return df.format(d);    	
     }
