@@ -16,13 +16,13 @@ public class ToastUtils {
 
     /**
      * Shared across calls, so a new message replaces the one showing instead of queueing; it is
-     * built from the Context of the first call.
+     * built from the application Context of the first call.
      */
     public static Toast mToast;
 
     public static void showToast(Context mContext, String msg) {
         if (mToast == null) {
-            mToast = Toast.makeText(mContext, msg, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(mContext.getApplicationContext(), msg, Toast.LENGTH_SHORT);
         } else {
             mToast.setText(msg);
             mToast.setDuration(Toast.LENGTH_SHORT);
@@ -35,7 +35,7 @@ public class ToastUtils {
      */
     public static void showToast(Context mContext, int msg) {
         if (mToast == null) {
-            mToast = Toast.makeText(mContext, msg, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(mContext.getApplicationContext(), msg, Toast.LENGTH_SHORT);
         } else {
             mToast.setText(msg);
             mToast.setDuration(Toast.LENGTH_SHORT);
