@@ -38,9 +38,9 @@ public class TornoverDateSort implements Comparator<TurnoverListEntity.DataBean>
             date1 = sdf.parse(thisOne.getCreateTime());
             Date date2 = sdf.parse(thatOne.getCreateTime());
             if (isUp) {
-                return date1.getTime() > date2.getTime() ? 1 : -1;
+                return date1.compareTo(date2);
             }
-            return date1.getTime() > date2.getTime() ? -1 : 1;
+            return date2.compareTo(date1);
         } catch (ParseException e) {
             e.printStackTrace();
         }
