@@ -191,6 +191,9 @@ public class DeviceJobsTest extends AppTestBase {
         ReceivableCodesActivity codes = boundCodes(account);
         tap(codes.findViewById(R.id.btn_scan_code));
         NewScanningActivity scanner = next(codes, NewScanningActivity.class);
+        // 扫到的只是码号、不是收款码链接：提示扫码失败
+        scan(scanner, mine);
+        assertEquals(scanner.getString(R.string.text_member_recharge_saomashibai), ShadowToast.getTextOfLatestToast());
         tap(scanner.findViewById(R.id.btn_binging));
         BingingsActivity typed = next(scanner, BingingsActivity.class);
         assertTrue(visibleTexts(typed).contains("手输收款码"));

@@ -224,10 +224,16 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                     if ("code".equals(bingType)) {
 
                         String codeID = "";
-                        // The scanned text must contain "?". The part after the first "?" is
-                        // lowercased, so the key match ignores case and the extracted code comes
-                        // out lowercase. Example: "x?shop=1&UserCode=AB12" gives codeID "ab12".
-                        final String uriString = scanResults.split("\\?")[1].toLowerCase();
+                        // Text with nothing after a "?" gets the scan-failed toast. The part
+                        // after the first "?" is lowercased, so the key match ignores case and
+                        // the extracted code comes out lowercase. Example:
+                        // "x?shop=1&UserCode=AB12" gives codeID "ab12".
+                        String[] queryParts = scanResults.split("\\?");
+                        if (queryParts.length < 2) {
+                            ToastUtils.showToast(this, this.getResources().getString(R.string.text_member_recharge_saomashibai));
+                            return;
+                        }
+                        final String uriString = queryParts[1].toLowerCase();
                         String[] splitString = uriString.split("&");
                         for (int i = 0; i < splitString.length; i++) {
                             String temp = splitString[i];
@@ -264,7 +270,12 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                         // Any other bing_type, including a missing one, is parsed the same way and
                         // sent through getServiceInfo.
                         String serviceID = "";
-                        final String uriString = scanResults.split("\\?")[1].toLowerCase();
+                        String[] queryParts = scanResults.split("\\?");
+                        if (queryParts.length < 2) {
+                            ToastUtils.showToast(this, this.getResources().getString(R.string.text_member_recharge_saomashibai));
+                            return;
+                        }
+                        final String uriString = queryParts[1].toLowerCase();
                         String[] splitString = uriString.split("&");
                         for (int i = 0; i < splitString.length; i++) {
                             String temp = splitString[i];
@@ -316,12 +327,12 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(getQrcodeInfoEntity ->{
-                    // When Tools.isAvailable reports true, nothing is shown. Request errors are
-                    // ignored and the scanner stays open.
+                    // When Tools.isAvailable reports true, nothing is shown. Request errors show
+                    // a toast and the scanner stays open.
                     if (Tools.isAvailable(getQrcodeInfoEntity)) return;
                     new BingingServicePopu(this,getQrcodeInfoEntity,serviceID).showAtLocation((View) findViewById(R.id.rl_capture), Gravity.BOTTOM,0,0);
         } ,throwable -> {
-
+            ToastUtils.showToast(this, "" + throwable.getMessage());
         });
     }
 
@@ -338,7 +349,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                     if (Tools.isAvailable(getQrcodeInfoEntity)) return;
                     new BindingCodePopu(this , getQrcodeInfoEntity ,codeID).showAtLocation((View) findViewById(R.id.rl_capture) ,Gravity.BOTTOM, 0 ,0);
                 } ,throwable -> {
-
+                    ToastUtils.showToast(this, "" + throwable.getMessage());
                 });
 
     }
@@ -862,7 +873,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                                 ToastUtils.showToast(this, "" + otherCardEntity.getErrMsg());
                             }
                         }, throwable -> {
-
+                            ToastUtils.showToast(this, "" + throwable.getMessage());
                         });
             }else {
                 HashMap<String, String> cashParems = new HashMap<>();
@@ -901,7 +912,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                                 ToastUtils.showToast(this, "" + kaQuanDetailEntity.getErrMsg());
                             }
                         }, throwable -> {
-
+                            ToastUtils.showToast(this, "" + throwable.getMessage());
                         });
             }
         } else {
@@ -935,7 +946,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                             ToastUtils.showToast(this, "" + kouBeiTicktEntity.getErrMsg());
                         }
                     }, throwable -> {
-
+                        ToastUtils.showToast(this, "" + throwable.getMessage());
                     });
         }
 
@@ -986,7 +997,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                             myHandler.sendEmptyMessageDelayed(1, timeDelay);
                         }
                     }, throwable -> {
-
+                        ToastUtils.showToast(this, "" + throwable.getMessage());
                     });
         }
 
@@ -1040,6 +1051,9 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                     startDate = new Date(System.currentTimeMillis());
                     payState(orderid);
                 } else {
+                    if (loadingDialog != null && loadingDialog.isShow()) {
+                        loadingDialog.close();
+                    }
                     myHandler.sendEmptyMessageDelayed(1, timeDelay);
                     ToastUtils.showToast(NewScanningActivity.this, acquirePayEntity.getErrMsg());
                 }
