@@ -422,6 +422,13 @@ public class TableJobsTest extends AppTestBase {
         fillCart(order);
         click(order.findViewById(R.id.tv_go_order));
         MiniProgramAgentDetailActivity confirm = next(order, MiniProgramAgentDetailActivity.class);
+        // 备注最多 20 个字：末尾再打一个字被去掉
+        EditText remark = confirm.findViewById(R.id.et_remark);
+        remark.setText("不吃葱不吃香菜不吃大蒜不能吃辣少放盐少放");
+        remark.setSelection(20);
+        remark.getText().append("油");
+        assertEquals("不吃葱不吃香菜不吃大蒜不能吃辣少放盐少放", remark.getText().toString());
+        assertEquals(20, remark.getSelectionStart());
         long before = count("sgorders", x -> x.num("OrderType") == 4);
         click(confirm.findViewById(R.id.tv_confim));
         settle();
