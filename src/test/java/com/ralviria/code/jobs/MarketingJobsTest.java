@@ -204,6 +204,16 @@ public class MarketingJobsTest extends AppTestBase {
         click(((ViewGroup) gone.findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_right)).getChildAt(0));
         waitUntil(() -> !backend.store.table("changesets").contains(saved));
     }
+
+    /** Opens the calendar dialog of a date field and picks a day in it. */
+    private void pickDay(Activity a, int fieldId, int year, int month, int day) {
+        click(a.findViewById(fieldId));
+        CalendarView calendar = ShadowDialog.getLatestDialog().findViewById(R.id.calendarView);
+        CalendarView.OnDateChangeListener picked = ReflectionHelpers.getField(ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener");
+        picked.onSelectedDayChange(calendar, year, month, day);
+        idleFor(100);
+    }
+
     /** The row of a list that shows this name first. */
     private static View row(Activity a, int listId, String name) {
         RecyclerView rv = a.findViewById(listId);
@@ -320,17 +330,9 @@ public class MarketingJobsTest extends AppTestBase {
         assertEquals("休闲娱乐", ((TextView) form.findViewById(R.id.tv_category)).getText().toString());
         type(form, R.id.longEt, "30");
         // 开始日期也在日历里选
-        click(form.findViewById(R.id.startTv));
-        CalendarView from = ShadowDialog.getLatestDialog().findViewById(R.id.calendarView);
-        CalendarView.OnDateChangeListener first = ReflectionHelpers.getField(ReflectionHelpers.getField(from, "mDelegate"), "mOnDateChangeListener");
-        first.onSelectedDayChange(from, 2099, 0, 1);
-        idleFor(100);
+        pickDay(form, R.id.startTv, 2099, 0, 1);
         assertEquals("2099-01-01", ((TextView) form.findViewById(R.id.startTv)).getText().toString());
-        click(form.findViewById(R.id.endTv));
-        CalendarView calendar = ShadowDialog.getLatestDialog().findViewById(R.id.calendarView);
-        CalendarView.OnDateChangeListener day = ReflectionHelpers.getField(ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener");
-        day.onSelectedDayChange(calendar, 2099, 11, 31);
-        idleFor(100);
+        pickDay(form, R.id.endTv, 2099, 11, 31);
         assertEquals("2099-12-31", ((TextView) form.findViewById(R.id.endTv)).getText().toString());
         type(form, R.id.discountEt, "8.8");
         click(form.findViewById(R.id.confirmBtn));
