@@ -155,6 +155,16 @@ public class CalculatorActivity extends MyBaseActivity implements CalculatorEdit
         initView(savedInstanceState);
     }
 
+    /** The amount as a number; null, with a toast, when it can't be read. */
+    private Double parseMoney(String payMoney) {
+        try {
+            return Double.parseDouble(payMoney);
+        } catch (NumberFormatException e) {
+            ToastUtils.showToast(CalculatorActivity.this, "请输入正确的金额");
+            return null;
+        }
+    }
+
     private void initView(Bundle savedInstanceState) {
         Intent intent = getIntent();
         memberincharge = intent.getBooleanExtra("memberincharge", false);
@@ -731,11 +741,8 @@ public class CalculatorActivity extends MyBaseActivity implements CalculatorEdit
             ToastUtils.showToast(CalculatorActivity.this, "请输入正确的金额");
             return;
         }
-        Double payMoney1;
-        try {
-            payMoney1 = Double.parseDouble(payMoney);
-        } catch (NumberFormatException e) {
-            ToastUtils.showToast(CalculatorActivity.this, "请输入正确的金额");
+        Double payMoney1 = parseMoney(payMoney);
+        if (payMoney1 == null) {
             return;
         }
         if (payMoney1 < 0 | payMoney1 == 0) {
@@ -812,11 +819,8 @@ public class CalculatorActivity extends MyBaseActivity implements CalculatorEdit
             ToastUtils.showToast(CalculatorActivity.this, "请输入正确的金额");
             return;
         }
-        Double payMoney1;
-        try {
-            payMoney1 = Double.parseDouble(payMoney);
-        } catch (NumberFormatException e) {
-            ToastUtils.showToast(CalculatorActivity.this, "请输入正确的金额");
+        Double payMoney1 = parseMoney(payMoney);
+        if (payMoney1 == null) {
             return;
         }
         if (payMoney1 < 0 | payMoney1 == 0) {
@@ -862,11 +866,8 @@ public class CalculatorActivity extends MyBaseActivity implements CalculatorEdit
             ToastUtils.showToast(CalculatorActivity.this, "请输入正确的金额");
             return;
         }
-        Double payMoney1;
-        try {
-            payMoney1 = Double.parseDouble(payMoney);
-        } catch (NumberFormatException e) {
-            ToastUtils.showToast(CalculatorActivity.this, "请输入正确的金额");
+        Double payMoney1 = parseMoney(payMoney);
+        if (payMoney1 == null) {
             return;
         }
         if (payMoney1 < 0 | payMoney1 == 0) {
