@@ -369,7 +369,7 @@ public class JarvisCopyPrintUtil {
             stringBuffer.append("订单金额:" + hashMap.get("tvTuanGouMoney") + "\n");
             stringBuffer.append("订单状态:" + hashMap.get("tvTuanGouState") + "\n");
             stringBuffer.append("下单时间:" + hashMap.get("tvTuanGouOderTime") + "\n");
-            stringBuffer.append("券    码:" + hashMap.get("tvTuGouOrderID") + "\n");
+            stringBuffer.append("券    码:" + hashMap.get("tvCardNum") + "\n");
             stringBuffer.append("核销时间:" + hashMap.get("tvHexiaoTime") + "\n");
             stringBuffer.append("核 销 人:" + hashMap.get("tvHeXiaoP") + "\n");
         }
@@ -499,7 +499,7 @@ public class JarvisCopyPrintUtil {
                 + "退款金额:" + mHashMap.get("tuikuanjine") + "\n"//退款金额
                 + "支付宝实收:" + mHashMap.get("zhifubaoshishou") + "\n"//支付宝实收
                 + "微信实收:" + mHashMap.get("weixinshishou") + "\n"//微信实收
-                + "银联实收:" + mHashMap.get("shopname") + "\n"//银联实收
+                + "银联实收:" + mHashMap.get("QQshishou") + "\n"//银联实收
                 + "其他金额:" + mHashMap.get("othershishou") + "\n"//其他金额
                 + "打印时间:" + TimeUtils.getNowTimeString() + "\n"
                 + "\r\n\r\n\r\n\n";
