@@ -25,6 +25,7 @@ public class AccessSuccessfulDialog extends Dialog {
 
     public AccessSuccessfulDialog(@NonNull Context context, int themeResId) {
         super(context, themeResId);
+        if (context instanceof Activity) this.context = (Activity) context;
     }
 
     protected AccessSuccessfulDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
@@ -34,8 +35,8 @@ public class AccessSuccessfulDialog extends Dialog {
     private Activity context;
 
     /**
-     * Only this constructor stores the Activity. The other two leave context null, so onCreate
-     * would throw a NullPointerException at getWindowManager().
+     * This constructor stores the Activity; the theme constructor stores it when given one.
+     * The display size is read through the dialog's own context.
      */
     public AccessSuccessfulDialog(@NonNull Activity context) {
         super(context, R.style.dialog);
@@ -48,7 +49,7 @@ public class AccessSuccessfulDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_access_successful);
         Window window = this.getWindow();
-       Display d = context.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
+       Display d = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
 
         // The size is taken from the display once, at creation. For example, a 1080x1920 display
