@@ -38,7 +38,7 @@ public class AddTableDialog extends Dialog {
     }
 
     /**
-     * Only this constructor sets context. onCreate and the toasts need it, so the dialog must be
+     * Only this constructor sets context. The toasts need it, so the dialog must be
      * built with an Activity.
      */
     public AddTableDialog(@NonNull Activity context) {
@@ -70,7 +70,7 @@ public class AddTableDialog extends Dialog {
         ButterKnife.bind(this);
 
         Window window = this.getWindow();
-        Display d = context.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
+        Display d = window.getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
 
         p.height = (int) (d.getHeight() * 0.5); // 高度设置为屏幕的0.5,根据实际情况调整
