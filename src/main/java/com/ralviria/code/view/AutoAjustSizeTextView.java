@@ -141,9 +141,8 @@ public class AutoAjustSizeTextView extends AppCompatTextView {
         if(!isAutoComputerSize){
             return;
         }
-        // Edits that keep the same length are skipped. For example, replacing "12" with "34" does
-        // not refit.
-        if(before == after){
+        // Empty edits that neither remove nor insert characters are skipped.
+        if(before == 0 && after == 0){
             return;
         }
 
