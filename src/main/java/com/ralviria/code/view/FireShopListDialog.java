@@ -55,6 +55,7 @@ public class FireShopListDialog extends Dialog implements MultiItemTypeAdapter.O
     public FireShopListDialog(Context context, int themeResId) {
 
         super(context, themeResId);
+        this.mContext = context;
     }
 
     protected FireShopListDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
@@ -80,6 +81,9 @@ public class FireShopListDialog extends Dialog implements MultiItemTypeAdapter.O
                         if (mGetNoBindShopListBean.getSuccess() == 1) {
                             if (mGetNoBindShopListBean.getData() != null && mGetNoBindShopListBean.getData().size() > 0) {
                                 mBeanArrayList.addAll(mGetNoBindShopListBean.getData());
+                                if (mShopListAdapter != null) {
+                                    mShopListAdapter.notifyDataSetChanged();
+                                }
                                 // The first shop is reported as preselected, with its id turned
                                 // into text, before the user picks anything.
                                 mStorNameInterface.setStorName(mBeanArrayList.get(0).getShopName(), mBeanArrayList.get(0).getShopId() + "");

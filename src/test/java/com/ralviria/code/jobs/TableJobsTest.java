@@ -554,12 +554,21 @@ public class TableJobsTest extends AppTestBase {
 
     /** 首页 -> 二维火. */
     private FireOrderStateActivity fire(String account) {
+        return fire(home(account));
+    }
+
+    private FireOrderStateActivity fire(MainActivity main) {
+        click(main.findViewById(R.id.rbFire));
+        return open(main, FireOrderStateActivity.class);
+    }
+
+    /** 首页, with the storage permission that 二维火 asks for. */
+    private MainActivity home(String account) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = loginToMain(account);
         settle();   // 首页 onResume 里问的绑定状态回来后再点
-        click(main.findViewById(R.id.rbFire));
-        return open(main, FireOrderStateActivity.class);
+        return main;
     }
 
     /** The list of a 2dfire tab (0 waiting, 1 unpaid, 2 completed), once it shows this table. */
@@ -641,6 +650,17 @@ public class TableJobsTest extends AppTestBase {
         assertEquals(shop.str("Name"), text(fire, R.id.tv_title));
         RecyclerView waiting = fireTab(fire, 0, seat);
         assertEquals(1, waiting.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void j49_theStoreListOpenedBeforeTheStoresArriveShowsThem() {
+        MainActivity main = home("merchant");
+        RecyclerView list;
+        synchronized (backend.store) {   // the stores come back only after the list is open
+            click(fire(main).findViewById(R.id.tv_title));
+            list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_fire_shop);
+        }
+        waitUntil(() -> visibleTexts(list).contains("青柠生活馆东门店"));
     }
 
     @Test
