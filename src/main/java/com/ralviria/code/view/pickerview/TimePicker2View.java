@@ -151,7 +151,9 @@ public class TimePicker2View {
         Date getDate() {
             Calendar c = Calendar.getInstance();
             c.clear();
-            c.set(value(0), value(1) - 1, value(2), value(3), value(4), value(5));
+            c.set(value(0), value(1) - 1, 1);
+            int day = Math.min(value(2), c.getActualMaximum(Calendar.DAY_OF_MONTH));
+            c.set(value(0), value(1) - 1, day, value(3), value(4), value(5));
             clamp(c);
             return c.getTime();
         }
