@@ -111,7 +111,7 @@ public class RXRequest {
             }
         });
         for (Map.Entry<String, String> item : infoIds) {
-            sb.append("" + (String) item.getValue());
+            sb.append("" + item.getValue());
         }
         sb.append(SIGN_KEY);
         String str = sb.toString().toLowerCase();

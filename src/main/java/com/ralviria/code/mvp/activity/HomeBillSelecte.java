@@ -279,7 +279,7 @@ public class HomeBillSelecte extends AppCompatActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    SellerNumberEntity sellerNumbersBg = (SellerNumberEntity) o;
+                    SellerNumberEntity sellerNumbersBg = o;
                     if (sellerNumbersBg.getSuccess() == 1) {
                         sr.finishLoadmore();
                         if (sellerNumbersBg.getData().size() != 0) {
@@ -362,7 +362,7 @@ public class HomeBillSelecte extends AppCompatActivity {
                     // Stops here with no UI change when Tools.isAvailable returns true for the
                     // response.
                     if (Tools.isAvailable(o)) return;
-                    ShoppingNumberEntity shoppingNumbersBg = (ShoppingNumberEntity) o;
+                    ShoppingNumberEntity shoppingNumbersBg = o;
                     if (shoppingNumbersBg.getSuccess() == 1) {
                         sr.finishLoadmore();
                         if (shoppingNumbersBg.getData().size() != 0) {

@@ -36,7 +36,7 @@ public class Guide4Fragment extends Fragment {
             // 创建成功，加载布局保存到全局变量中
             View view = inflater.inflate(R.layout.frag_guide4, null);
 
-            ((View) view.findViewById(R.id.btn_immediate_test)).setOnClickListener(new View.OnClickListener() {
+            view.findViewById(R.id.btn_immediate_test).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);

@@ -557,15 +557,15 @@ public class HomeBillFragment extends BaseFragment<IOrderGetPosReportDetailView,
                         // counts. A share sent as "0.0" or "0.00" falls through to the four-slice
                         // branch, even though every parsed value is then 0.
                         if (entityData.getOtherOrderZhanBi().equals("0") && entityData.getYinLianOrderZhanBi().equals("0") && entityData.getWxOrderZhanBi().equals("0") && entityData.getAlipayOrderZhanBi().equals("0")) {
-                            data.add(new SelectPieView.PieData((int) 1, 360, R.color.grey_other, R.drawable.ic_for_bitmap));
+                            data.add(new SelectPieView.PieData(1, 360, R.color.grey_other, R.drawable.ic_for_bitmap));
                             pie.setNumber("暂无数据");
                             ivUp.setVisibility(View.GONE);
                             rlPaymentType.setVisibility(View.GONE);
                         } else {
-                            data.add(new SelectPieView.PieData((int) 1, aliPensPercentage, R.color.blue_alipay, R.drawable.ic_alipay_pie));
-                            data.add(new SelectPieView.PieData((int) 2, QQPensPercentage, R.color.green_wechat, R.drawable.ic_wechat_pie));
-                            data.add(new SelectPieView.PieData((int) 3, bankPensPercentage, R.color.orange_onionpay, R.drawable.ic_unionpay_pie));
-                            data.add(new SelectPieView.PieData((int) 4, cashPensPercentage, R.color.grey_other, R.drawable.ic_cash_pie));
+                            data.add(new SelectPieView.PieData(1, aliPensPercentage, R.color.blue_alipay, R.drawable.ic_alipay_pie));
+                            data.add(new SelectPieView.PieData(2, QQPensPercentage, R.color.green_wechat, R.drawable.ic_wechat_pie));
+                            data.add(new SelectPieView.PieData(3, bankPensPercentage, R.color.orange_onionpay, R.drawable.ic_unionpay_pie));
+                            data.add(new SelectPieView.PieData(4, cashPensPercentage, R.color.grey_other, R.drawable.ic_cash_pie));
                             pie.setNumber("");
                             ivUp.setVisibility(View.VISIBLE);
                             rlPaymentType.setVisibility(View.VISIBLE);
@@ -609,17 +609,17 @@ public class HomeBillFragment extends BaseFragment<IOrderGetPosReportDetailView,
 
             if (entityData.getOtherOrderZhanBi().equals("0") && entityData.getYinLianOrderZhanBi().equals("0") && entityData.getWxOrderZhanBi().equals("0") && entityData.getAlipayOrderZhanBi().equals("0")) {
                 // the empty placeholder fills the whole circle
-                datas.add(new SelectPieView.PieData((int) 1, 360, R.color.grey_other, R.drawable.ic_for_bitmap));
+                datas.add(new SelectPieView.PieData(1, 360, R.color.grey_other, R.drawable.ic_for_bitmap));
                 pie.setNumber("暂无数据");
                 rlPaymentType.setVisibility(View.GONE);
                 ivUp.setVisibility(View.GONE);
             } else {
                 // Slices are appended to the datas field rather than a fresh list. This path runs
                 // from the initial presenter request in initData.
-                datas.add(new SelectPieView.PieData((int) 1, aliPensPercentage, R.color.blue_alipay, R.drawable.ic_alipay_pie));
-                datas.add(new SelectPieView.PieData((int) 2, QQPensPercentage, R.color.green_wechat, R.drawable.ic_wechat_pie));
-                datas.add(new SelectPieView.PieData((int) 3, bankPensPercentage, R.color.orange_onionpay, R.drawable.ic_unionpay_pie));
-                datas.add(new SelectPieView.PieData((int) 4, cashPensPercentage, R.color.grey_other, R.drawable.ic_cash_pie));
+                datas.add(new SelectPieView.PieData(1, aliPensPercentage, R.color.blue_alipay, R.drawable.ic_alipay_pie));
+                datas.add(new SelectPieView.PieData(2, QQPensPercentage, R.color.green_wechat, R.drawable.ic_wechat_pie));
+                datas.add(new SelectPieView.PieData(3, bankPensPercentage, R.color.orange_onionpay, R.drawable.ic_unionpay_pie));
+                datas.add(new SelectPieView.PieData(4, cashPensPercentage, R.color.grey_other, R.drawable.ic_cash_pie));
                 ivUp.setVisibility(View.VISIBLE);
                 rlPaymentType.setVisibility(View.VISIBLE);
                 pie.setNumber("");

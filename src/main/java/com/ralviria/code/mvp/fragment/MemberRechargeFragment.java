@@ -373,7 +373,7 @@ public class MemberRechargeFragment extends BaseFragment<IMemberRechargeChangeSe
         android.view.WindowManager.LayoutParams p = dialog.getWindow()
                 .getAttributes(); // 获取对话框当前的参值
         // The width is applied after show(), once the window has been created.
-        p.width = (int) (d.getWidth()); // 宽度设置为屏幕
+        p.width = d.getWidth(); // 宽度设置为屏幕
         dialog.getWindow().setAttributes(p);
         dialog.getWindow().setContentView(v);
         dialog.getWindow().setSoftInputMode(
@@ -432,7 +432,7 @@ public class MemberRechargeFragment extends BaseFragment<IMemberRechargeChangeSe
         // 为获取屏幕宽、高
         WindowManager.LayoutParams p = dialog.getWindow()
                 .getAttributes(); // 获取对话框当前的参值
-        p.width = (int) (d.getWidth()); // 宽度设置为屏幕
+        p.width = d.getWidth(); // 宽度设置为屏幕
         dialog.getWindow().setAttributes(p);
         dialog.getWindow().setContentView(view);
 

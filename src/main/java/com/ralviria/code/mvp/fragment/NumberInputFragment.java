@@ -313,7 +313,7 @@ public class NumberInputFragment extends BaseFragment<BaseView, BasePresenter<Ba
         // the full display width.
         Display d = getActivity().getWindowManager().getDefaultDisplay();
         android.view.WindowManager.LayoutParams p = dialog.getWindow().getAttributes();  //获取对话框当前的参数值
-        p.width = (int) d.getWidth();
+        p.width = d.getWidth();
         dialog.getWindow().setAttributes(p);     //设置生效
 
         dialog.getWindow().setContentView(contentView);
@@ -376,7 +376,7 @@ public class NumberInputFragment extends BaseFragment<BaseView, BasePresenter<Ba
                     } else {
                         Intent intent = new Intent(context, PayStateActivity.class);
                         Bundle b = new Bundle();
-                        b.putSerializable("orderRefundMEntity", (OrderRefundMEntity) entity);
+                        b.putSerializable("orderRefundMEntity", entity);
                         intent.putExtras(b);
                         intent.putExtra("goto_paystate_type", 10005);
                         intent.putExtra("paystate", true);

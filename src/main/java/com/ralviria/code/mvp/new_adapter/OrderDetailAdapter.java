@@ -57,7 +57,7 @@ public class OrderDetailAdapter extends CommonAdapter<OrderDetailBean.DataBean> 
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Here position is the index in the inner product list and shadows the outer row
                 // position. It indexes the same list the inner adapter was built from.
-                mItemOnClickListener.setMagnifyingGlass((ProductListBean) dataBean.getProductList().get(position));
+                mItemOnClickListener.setMagnifyingGlass(dataBean.getProductList().get(position));
             }
 
             @Override

@@ -140,11 +140,10 @@ public class AcYuCunFragment extends BaseFragment<AcYucunListView, AcYucunPresen
 
         ativityAdapter.setOnItemClickListener((view, name, i) -> {
             if (name == AtivityAdapter.ViewName.PRACTISE) {
-                // The click position i indexes getData() directly, and the item is cast to
-                // DataBean.
+                // The click position i indexes getData() directly.
                 if (ativityAdapter.getData() == null) return;
                 if (ativityAdapter.getData().size() > 0) {
-                    ActivityBatchqueryBean.DataBean dataBean = (ActivityBatchqueryBean.DataBean) ativityAdapter.getData().get(i);
+                    ActivityBatchqueryBean.DataBean dataBean = ativityAdapter.getData().get(i);
                     Intent intent = new Intent(getContext(), YucunDetailActivity.class);
                     // Only mState 0 or 1 adds a "state" extra.
                     if (mState == 0) {

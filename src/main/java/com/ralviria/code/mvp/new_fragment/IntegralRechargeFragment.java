@@ -291,7 +291,7 @@ public class IntegralRechargeFragment extends MainFragment {
         WindowManager.LayoutParams paramsd = dialog.getWindow().getAttributes();
         // Full screen width, for example 1080 px gives 1080; applied after show() so the live
         // window picks it up.
-        paramsd.width = (int) (display.getWidth());
+        paramsd.width = display.getWidth();
         dialog.getWindow().setAttributes(paramsd);
         dialog.getWindow().setContentView(view2);
         // Keeps the keyboard up so the password can be typed immediately.

@@ -63,7 +63,7 @@ public class RedPackagePresenter extends BasePresenter<IRedPackageView> {
                         if (entity.getSuccess() == 1) {
                             List<ActivityEntity.DataBean> data = entity.getData();
 
-                            ((IRedPackageView) getView()).upDateUI(data);
+                            getView().upDateUI(data);
                             getView().onCompleted();
 
                         } else {
