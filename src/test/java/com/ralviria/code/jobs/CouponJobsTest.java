@@ -116,7 +116,7 @@ public class CouponJobsTest extends AppTestBase {
     // ---- J8 卡券活动统计 ----
 
     @Test
-    public void j8_couponActivityReportAndChart() {
+    public void couponActivityReportAndChart() {
         MainActivity main = tab("merchant", R.id.rb_main_member);
         main.findViewById(R.id.rl_from).performClick();
         ActivityChart chart = waitNext(main, ActivityChart.class);
@@ -137,7 +137,7 @@ public class CouponJobsTest extends AppTestBase {
     // ---- J9 会员邀请码 ----
 
     @Test
-    public void j9_inviteCodeShowsAfterTheNotice() {
+    public void inviteCodeShowsAfterTheNotice() {
         MainActivity main = tab("dianzhang", R.id.rb_main_member);
         main.findViewById(R.id.extend_code).performClick();
         ExtendCodeActivity code = next(main, ExtendCodeActivity.class);
@@ -184,7 +184,7 @@ public class CouponJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j10_giftsAreSortedSearchedTakenOffAndDeleted() {
+    public void giftsAreSortedSearchedTakenOffAndDeleted() {
         Row gift = newGift("测试礼品" + CODES.incrementAndGet(), 1);
         GiftViewPageActivity center = giftCenter("merchant");
         TextView up = center.findViewById(R.id.rg_upload);
@@ -227,7 +227,7 @@ public class CouponJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j11_addAGiftWithAPictureThenEditIt() {
+    public void addAGiftWithAPictureThenEditIt() {
         GiftViewPageActivity center = giftCenter("merchant");
         tap(center.findViewById(R.id.add_gift));
         AddGiftActivity add = next(center, AddGiftActivity.class);
@@ -281,7 +281,7 @@ public class CouponJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j12_giftWriteOffRecordsOpenTheirDetail() {
+    public void giftWriteOffRecordsOpenTheirDetail() {
         GiftViewPageActivity center = giftCenter("dianzhang");
         tap(center.findViewById(R.id.rbgiftWriteoff));
         long used = backend.store.table("giftexchanges").stream().filter(x -> x.num("State") == 1).count();
@@ -298,7 +298,7 @@ public class CouponJobsTest extends AppTestBase {
     // ---- J13 核销卡券 ----
 
     @Test
-    public void j13_scanACouponAndWriteItOff() {
+    public void scanACouponAndWriteItOff() {
         Row card = newCard("0", "10", "50");
         NewScanningActivity scan = scanner("dianzhang", R.id.rl_write_off_xianxia);
         ((CameraPreview) scan.findViewById(R.id.cp_scanning)).decode(card.str("TicketCode"));
@@ -315,7 +315,7 @@ public class CouponJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j13_typeAVoucherCodeAndPayTheRest() {
+    public void typeAVoucherCodeAndPayTheRest() {
         Row card = newCard("3", "20", "100");
         NewScanningActivity scan = scanner("dianzhang", R.id.rl_write_off_xianxia);
         HandinputNumberActivity input = typeCode(scan, card.str("TicketCode"));
@@ -342,7 +342,7 @@ public class CouponJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j13_typedCodeMistakesShowOnTheKeypad() {
+    public void typedCodeMistakesShowOnTheKeypad() {
         NewScanningActivity scan = scanner("dianzhang", R.id.rl_write_off_xianxia);
         HandinputNumberActivity input = typeCode(scan, "");
         assertEquals("请输入卡券码", ShadowToast.getTextOfLatestToast());
@@ -359,7 +359,7 @@ public class CouponJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j13_koubeiTicketIsWrittenOffOnce() {
+    public void koubeiTicketIsWrittenOffOnce() {
         Row ticket = backend.store.insert("koubeitickets", new Row().with("TicketCode", String.valueOf(CODES.incrementAndGet()))
                 .with("ItemName", "测试口碑券").with("OriginalPrice", "30.00").with("CurrentPrice", "19.90")
                 .with("EffectDate", "2024-01-01 00:00:00").with("ExpireDate", "2099-12-31 23:59:59")
@@ -413,7 +413,7 @@ public class CouponJobsTest extends AppTestBase {
     // ---- J14 J15 核销记录 ----
 
     @Test
-    public void j14_writeOffRecordsByTypeOpenTheirDetail() {
+    public void writeOffRecordsByTypeOpenTheirDetail() {
         NewScanningActivity scan = scanner("merchant", R.id.rl_write_off_xianxia);
         scan.findViewById(R.id.tv_ok).performClick();
         HexiaoJiluActivity records = next(scan, HexiaoJiluActivity.class);
@@ -436,7 +436,7 @@ public class CouponJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j15_koubeiRecordsOpenTheirDetail() {
+    public void koubeiRecordsOpenTheirDetail() {
         NewScanningActivity scan = scanner("dianzhang", R.id.rl_write_off_koubei);
         scan.findViewById(R.id.tv_ok).performClick();
         ContentActivity content = next(scan, ContentActivity.class);

@@ -133,7 +133,7 @@ public class MarketingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j16_listsRechargeRedPacketAndNoDepositActivitiesByState() {
+    public void listsRechargeRedPacketAndNoDepositActivitiesByState() {
         AcReViewPagerActivity c = centre("merchant");
         String online = backend.store.table("changesets").stream().filter(a -> !Boolean.TRUE.equals(a.get("IsDelete")))
                 .map(a -> a.str("Name")).findFirst().get();
@@ -159,7 +159,7 @@ public class MarketingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j17_brandCreatesARechargeBonusActivityTakesItOfflineAndDeletesIt() {
+    public void brandCreatesARechargeBonusActivityTakesItOfflineAndDeletesIt() {
         AcReViewPagerActivity c = centre("merchant");
         click(c.findViewById(R.id.rb_ac_setting));
         click(c.findViewById(R.id.btn_activity));
@@ -246,7 +246,7 @@ public class MarketingJobsTest extends AppTestBase {
     /** At a phone's density, where the 48dp QR code is big enough to be read. */
     @Test
     @Config(qualifiers = "+xxhdpi")
-    public void j18_createsARedPacketViewsItAndInvalidatesIt() {
+    public void createsARedPacketViewsItAndInvalidatesIt() {
         AcReViewPagerActivity c = centre("merchant");
         create(c, R.id.btn_redpackage);
         RedPackageActivity red = next(c, RedPackageActivity.class);
@@ -313,7 +313,7 @@ public class MarketingJobsTest extends AppTestBase {
     /** At a phone's density, where the 48dp QR code is big enough to be read. */
     @Test
     @Config(qualifiers = "+xxhdpi")
-    public void j19_createsANoDepositActivityAndEndsIt() {
+    public void createsANoDepositActivityAndEndsIt() {
         AcReViewPagerActivity c = centre("merchant");
         create(c, R.id.btn_mianyucun);
         CreateMianCunActivity form = next(c, CreateMianCunActivity.class);
@@ -381,7 +381,7 @@ public class MarketingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j20_createsAnActivityFromATemplate() throws Exception {
+    public void createsAnActivityFromATemplate() throws Exception {
         MainActivity main = loginToMain("merchant");
         click(main.findViewById(R.id.rbYXBao));
         MyMouldActivity moulds = next(main, MyMouldActivity.class);
@@ -429,7 +429,7 @@ public class MarketingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j21_myActivitiesReportTakeOfflineAndDeleteFromHistory() {
+    public void myActivitiesReportTakeOfflineAndDeleteFromHistory() {
         MainActivity main = loginToMain("merchant");
         click(main.findViewById(R.id.rbYXBao));
         MyMouldActivity moulds = next(main, MyMouldActivity.class);
@@ -474,7 +474,7 @@ public class MarketingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j9_showsTheMemberInviteCode() throws Exception {
+    public void showsTheMemberInviteCode() throws Exception {
         MainActivity main = loginToMain("merchant");
         click(main.findViewById(R.id.rb_main_member));
         idleFor(500);

@@ -89,7 +89,7 @@ public class MemberJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j1_memberTabShowsAllAndThisMonthsMembers() {
+    public void memberTabShowsAllAndThisMonthsMembers() {
         MainActivity main = memberTab("merchant");
         String all = String.valueOf(backend.store.table("members").size());
         waitUntil(() -> all.equals(text(main, R.id.tv_all_membercount)));
@@ -99,7 +99,7 @@ public class MemberJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j2j3_memberListSortsSearchesAndOpensAProfile() {
+    public void memberListSortsSearchesAndOpensAProfile() {
         MainActivity main = memberTab("merchant");
         main.findViewById(R.id.all_all_member).performClick();
         MemberListnNewActivity list = next(main, MemberListnNewActivity.class);
@@ -166,7 +166,7 @@ public class MemberJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j4_rechargeByScanningMemberThenCustomersPayCode() {
+    public void rechargeByScanningMemberThenCustomersPayCode() {
         double before = member("M0001").num("Balance");
         MainActivity main = loginToMain("shouyin");
         main.findViewById(R.id.rbCharge).performClick();
@@ -203,7 +203,7 @@ public class MemberJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j3j4_cashRechargeFromTheProfileWithAnOwnAmount() {
+    public void cashRechargeFromTheProfileWithAnOwnAmount() {
         double before = member("M0004").num("Balance");
         MainActivity main = memberTab("dianzhang");
         main.findViewById(R.id.rl_member_list).performClick();
@@ -238,7 +238,7 @@ public class MemberJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j5_addAndSpendPointsAfterScanningTheMember() {
+    public void addAndSpendPointsAfterScanningTheMember() {
         long before = member("M0003").id("Integral");
         MainActivity main = loginToMain("merchant");
         main.findViewById(R.id.rbPoint).performClick();
@@ -260,7 +260,7 @@ public class MemberJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j5_spendingMorePointsThanTheMemberHasIsRefused() {
+    public void spendingMorePointsThanTheMemberHasIsRefused() {
         long before = member("M0005").id("Integral");
         MainActivity main = loginToMain("merchant");
         main.findViewById(R.id.rbPoint).performClick();
@@ -283,7 +283,7 @@ public class MemberJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j6_pointsRecordShowsTodayAndOpensOneEntry() {
+    public void pointsRecordShowsTodayAndOpensOneEntry() {
         MainActivity main = memberTab("merchant");
         main.findViewById(R.id.rl_integral_record).performClick();
         IntegralRecordActivity record = next(main, IntegralRecordActivity.class);
@@ -328,7 +328,7 @@ public class MemberJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j7_memberOrderDetailPrintsAndRefundsToTheBalance() {
+    public void memberOrderDetailPrintsAndRefundsToTheBalance() {
         // 先有一笔会员用余额付的消费（满 50 减 5，送 10 积分）
         Row m = member("M0002");
         Row o = backend.store.insert("orders", new Row().with("OrderId", "HYT" + backend.store.nextId("orders"))
@@ -370,7 +370,7 @@ public class MemberJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j3_tradeRecordOfAMemberListsRechargesAndConsumptions() {
+    public void tradeRecordOfAMemberListsRechargesAndConsumptions() {
         MainActivity main = memberTab("merchant");
         main.findViewById(R.id.all_all_member).performClick();
         MemberListnNewActivity list = next(main, MemberListnNewActivity.class);

@@ -115,7 +115,7 @@ public class PayJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j1_scanCustomerPayCodeCollectsTheCalculatedAmount() {
+    public void scanCustomerPayCodeCollectsTheCalculatedAmount() {
         CalculatorActivity calc = calculator("shouyin", "12+3.5");
         click(calc.findViewById(R.id.tv_cal_saoma_pay));
         NewScanningActivity scanner = next(calc, NewScanningActivity.class);
@@ -166,7 +166,7 @@ public class PayJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j2_showQrCodeAndCustomerPays() {
+    public void showQrCodeAndCustomerPays() {
         CalculatorActivity calc = calculator("shouyin", "26");
         click(calc.findViewById(R.id.tv_cal_saoma_pay));
         NewScanningActivity scanner = next(calc, NewScanningActivity.class);
@@ -208,7 +208,7 @@ public class PayJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j3_huabeiInstalmentsNeedAnAlipayCode() {
+    public void huabeiInstalmentsNeedAnAlipayCode() {
         CalculatorActivity calc = calculator("shouyin", "300");
         click(calc.findViewById(R.id.iv_flowers));
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -223,7 +223,7 @@ public class PayJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j4_cashPaymentAfterConfirming() {
+    public void cashPaymentAfterConfirming() {
         CalculatorActivity calc = calculator("shouyin", "");
         click(calc.findViewById(R.id.tv_cal_xianjin_shoukuan));
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
@@ -240,7 +240,7 @@ public class PayJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j7_refundByTypedOrderNumberWithOperatorPassword() {
+    public void refundByTypedOrderNumberWithOperatorPassword() {
         String id = paidOrder(45.0, 0);
         MainActivity main = loginToMain("shouyin");
         click(main.findViewById(R.id.rbrefund));
@@ -273,7 +273,7 @@ public class PayJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j7_miniProgramOrderNumberLoadsAmountsAndRefunds() {
+    public void miniProgramOrderNumberLoadsAmountsAndRefunds() {
         String id = "960" + System.nanoTime() % 1000000000L;
         Row sg;
         synchronized (backend.store) {
@@ -349,7 +349,7 @@ public class PayJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j5_memberPaysFromBalance() {
+    public void memberPaysFromBalance() {
         double before = balance(3);
         NewMemberToPayActivity pay = memberPay("15", "13900000003");
         assertTrue(visibleTexts(pay).contains("郑涛"));
@@ -369,7 +369,7 @@ public class PayJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j6_memberOrderPaidWithCustomerPayCode() {
+    public void memberOrderPaidWithCustomerPayCode() {
         double before = balance(4);
         NewMemberToPayActivity pay = memberPay("30", "13900000004");
         assertEquals("扫码收款", text(pay, R.id.bt_left));
@@ -383,7 +383,7 @@ public class PayJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j8_refundMemberConsumption() {
+    public void refundMemberConsumption() {
         double before = balance(1);
         String id = call("/Member/MemberConsume/", "MemberId=1&OrderMoney=12&Remark=").getAsJsonObject("Data").get("OrderId").getAsString();
         assertEquals(before - 12, balance(1), 0.001);
@@ -425,7 +425,7 @@ public class PayJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j9_j10_overviewCountsAndDepositRule() {
+    public void overviewCountsAndDepositRule() {
         PreAuthoActivity pre = preAutho("dianzhang");
         int frozen = Integer.parseInt(text(pre, R.id.tv_pre_1_count));
         assertTrue(frozen >= 1);
@@ -466,7 +466,7 @@ public class PayJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j11_j13_freezeFundsThenPrintAsksForPrinter() {
+    public void freezeFundsThenPrintAsksForPrinter() {
         PreAuthoOrderActivity order = freeze("300", "50");
         assertEquals("预授权冻资中", text(order, R.id.tv_order_state));
         assertTrue(visibleTexts(order).contains("支付宝"));
@@ -481,7 +481,7 @@ public class PayJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j12_lookUpOrderByTypedNumber() {
+    public void lookUpOrderByTypedNumber() {
         PreAuthoActivity pre = preAutho("dianzhang");
         click(pre.findViewById(R.id.bt_compelete));
         NewScanningActivity scanner = next(pre, NewScanningActivity.class);
@@ -514,7 +514,7 @@ public class PayJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j14_completeChargesTheUsedAmount() {
+    public void completeChargesTheUsedAmount() {
         PreAuthoOrderActivity order = freeze("300", "100");
         click(order.findViewById(R.id.bt_refund));
         PreAuthoCompleteActivity complete = next(order, PreAuthoCompleteActivity.class);
@@ -530,7 +530,7 @@ public class PayJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j15_cancelNeedsTheRefundPassword() {
+    public void cancelNeedsTheRefundPassword() {
         PreAuthoOrderActivity order = freeze("120", "20");
         click(order.findViewById(R.id.bt_cancel));
         PreAuthoRefundActivity cancel = next(order, PreAuthoRefundActivity.class);
@@ -545,7 +545,7 @@ public class PayJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j15_refundOfCompletedOrderFailsToFailScreen() {
+    public void refundOfCompletedOrderFailsToFailScreen() {
         PreAuthoOrderActivity order = freeze("100", "10");
         click(order.findViewById(R.id.bt_refund));
         PreAuthoCompleteActivity complete = next(order, PreAuthoCompleteActivity.class);

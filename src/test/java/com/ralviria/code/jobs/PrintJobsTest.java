@@ -115,7 +115,7 @@ public class PrintJobsTest extends AppTestBase {
     // ---- printer setup ----
 
     @Test
-    public void j20_printerScreenConnectsThePairedPrinterAndKeepsTheSettings() throws IOException {
+    public void printerScreenConnectsThePairedPrinterAndKeepsTheSettings() throws IOException {
         PrinterActivity page = printerScreen(loginToMain("merchant"));
         assertTrue(((CheckBox) page.findViewById(R.id.cb_connect_printer)).isChecked());
 
@@ -145,7 +145,7 @@ public class PrintJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j20_bluetoothSwitchedOnWithNothingPairedSaysSo() {
+    public void bluetoothSwitchedOnWithNothingPairedSaysSo() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setBondedDevices(new HashSet<>());
         PrinterActivity page = printerScreen(loginToMain("merchant"));
@@ -164,7 +164,7 @@ public class PrintJobsTest extends AppTestBase {
     // ---- printing from the screens ----
 
     @Test
-    public void j18_billTabPrintsTheReportAfterThePrinterIsConnected() {
+    public void billTabPrintsTheReportAfterThePrinterIsConnected() {
         MainActivity main = loginToMain("dianzhang");
         runPrinterService();
         View bill = billTab(main);
@@ -188,7 +188,7 @@ public class PrintJobsTest extends AppTestBase {
     }
 
     @Test
-    public void area3j11_orderDetailReprintsTheReceiptInTheChosenNumberOfCopies() {
+    public void orderDetailReprintsTheReceiptInTheChosenNumberOfCopies() {
         MainActivity main = loginToMain("merchant");
         PrinterActivity page = printerScreen(main);
         connect(page);
@@ -213,7 +213,7 @@ public class PrintJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j30_paymentScreenPrintsItselfWhenAutoPrintIsOn() {
+    public void paymentScreenPrintsItselfWhenAutoPrintIsOn() {
         MainActivity main = loginToMain("shouyin");
         PrinterActivity page = printerScreen(main);
         connect(page);
@@ -239,7 +239,7 @@ public class PrintJobsTest extends AppTestBase {
     // ---- pushed orders and payments ----
 
     @Test
-    public void j23j22_miniProgramOrdersPrintOnlyWhileTheSwitchIsOn() {
+    public void miniProgramOrdersPrintOnlyWhileTheSwitchIsOn() {
         MainActivity main = loginToMain("zuzhang");
         SmallProgramPrintingActivity set = miniProgramPrinting(main);
         assertEquals("当前未连接打印机，请去我的-设置中连接", text(set, R.id.tv_print_state));
@@ -263,7 +263,7 @@ public class PrintJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j22_orderTakenOnTheDiningServicePrintsItsConfirmTime() {
+    public void orderTakenOnTheDiningServicePrintsItsConfirmTime() {
         PrinterActivity page = printerScreen(loginToMain("merchant"));
         connect(page);
         push("", "{\"OrderId\":\"F2001\",\"confirmTime\":\"2024-05-01 18:30:00\",\"SeatName\":\"A3\",\"PeopleCount\":\"4\","
@@ -276,7 +276,7 @@ public class PrintJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j22_pushedPaymentsAreSpokenAndMarkTheHomeTab() {
+    public void pushedPaymentsAreSpokenAndMarkTheHomeTab() {
         MainActivity main = loginToMain("merchant");
         int before = spoken().size();
         push("微信收款12.50元", null);

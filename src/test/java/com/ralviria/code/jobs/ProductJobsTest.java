@@ -201,7 +201,7 @@ public class ProductJobsTest extends AppTestBase {
     // ---- jobs ----
 
     @Test
-    public void j40_browseByCategorySortSearchAndShelfState() {
+    public void browseByCategorySortSearchAndShelfState() {
         Row cat = category(1, 0, uniq("浏览"));
         product(cat, "浏览甲", true, 5).put("CreateTime", "2024-05-01 10:00:00");
         product(cat, "浏览乙", true, 50).put("CreateTime", "2024-05-02 10:00:00");
@@ -239,7 +239,7 @@ public class ProductJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j41_switchCatalogueToDelivery() {
+    public void switchCatalogueToDelivery() {
         Row cat = category(1, 1, uniq("外送"));
         product(cat, "外送甲", true, 1);
         ShanGouListActivity list = products("merchant");
@@ -258,7 +258,7 @@ public class ProductJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j42_addCategory() {
+    public void addCategory() {
         ShanGouListActivity list = products("merchant");
         ListView cats = list.findViewById(R.id.oneMenuListView);
         waitUntil(() -> cats.getAdapter().getCount() > 0);
@@ -289,7 +289,7 @@ public class ProductJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j43_deleteCategoryMovesItsProducts() {
+    public void deleteCategoryMovesItsProducts() {
         Row from = category(1, 0, uniq("旧类"));
         Row to = category(1, 0, uniq("新类"));
         Row p = product(from, uniq("搬家"), true, 1);
@@ -323,7 +323,7 @@ public class ProductJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j44_takeAProductOffTheShelfAndBack() {
+    public void takeAProductOffTheShelfAndBack() {
         Row cat = category(1, 0, uniq("上下架"));
         Row p = product(cat, uniq("架上"), true, 1);
         ShanGouListActivity list = products("merchant");
@@ -345,7 +345,7 @@ public class ProductJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j45_deleteAProductInEditMode() {
+    public void deleteAProductInEditMode() {
         Row cat = category(1, 0, uniq("删商品"));
         Row p = product(cat, uniq("待删"), true, 1);
         ShanGouListActivity list = products("merchant");
@@ -376,7 +376,7 @@ public class ProductJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j46_addAProductWithAPicture() throws Exception {
+    public void addAProductWithAPicture() throws Exception {
         Row cat = category(1, 0, uniq("新品类"));
         ShanGouListActivity list = products("merchant");
         RecyclerView rows = list.findViewById(R.id.proRecyclerView);
@@ -427,7 +427,7 @@ public class ProductJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j47_editAProduct() {
+    public void editAProduct() {
         Row cat = category(1, 0, uniq("改品类"));
         Row p = product(cat, uniq("旧名"), true, 1);
         synchronized (backend.store) {

@@ -157,7 +157,7 @@ public class ShopOrderJobsTest extends AppTestBase {
     // ---- dashboard and store choice ----
 
     @Test
-    public void j22_dashboardShowsCountsPerModeAndSwitchesStore() {
+    public void dashboardShowsCountsPerModeAndSwitchesStore() {
         FlashPurchaseActivity flash = flash("merchant");
         assertEquals("青柠生活馆东门店", text(flash, R.id.tv_mendian));
         assertEquals("未验货", text(flash, R.id.tv_not_des));
@@ -181,7 +181,7 @@ public class ShopOrderJobsTest extends AppTestBase {
     // ---- orders ----
 
     @Test
-    public void j14_orderListFiltersByTypeAndState() {
+    public void orderListFiltersByTypeAndState() {
         FlashPurchaseActivity flash = flash("merchant");
         click(flash.findViewById(R.id.rl_orderlist));
         OrderListActivity list = next(flash, OrderListActivity.class);
@@ -211,7 +211,7 @@ public class ShopOrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j15_acceptAnOpenDeliveryOrderFromItsDetails() {
+    public void acceptAnOpenDeliveryOrderFromItsDetails() {
         String id = newOrder(1, 1, "接单顾客");
         OrderListActivity[] list = new OrderListActivity[1];
         RecyclerView rows = orderList(flash("dianzhang"), list);
@@ -226,7 +226,7 @@ public class ShopOrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j15_cancelAnOpenOrderThroughTheDialog() {
+    public void cancelAnOpenOrderThroughTheDialog() {
         String id = newOrder(1, 1, "取消顾客");
         OrderListActivity[] list = new OrderListActivity[1];
         RecyclerView rows = orderList(flash("merchant"), list);
@@ -240,7 +240,7 @@ public class ShopOrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j16_completedScanOrderShowsItsTable() {
+    public void completedScanOrderShowsItsTable() {
         OrderListActivity[] list = new OrderListActivity[1];
         RecyclerView rows = orderList(flash("merchant"), list);
         click(row(rows, "￥36.00"));
@@ -253,7 +253,7 @@ public class ShopOrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j17_checkGoodsOfASelfServiceOrderByScanning() {
+    public void checkGoodsOfASelfServiceOrderByScanning() {
         String id = newOrder(0, 1, "验货顾客");
         String code = sgOrder(id).str("OrderCode");
         FlashPurchaseActivity flash = flash("merchant");
@@ -277,7 +277,7 @@ public class ShopOrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j18_deliveryQueueAcceptDispatchAndConfirm() {
+    public void deliveryQueueAcceptDispatchAndConfirm() {
         String name = "外送顾客" + System.nanoTime() % 100000;
         String id = newOrder(1, 1, name);
         FlashPurchaseActivity flash = flash("merchant");
@@ -315,7 +315,7 @@ public class ShopOrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j24_takeoutSettingsAreLoadedCheckedAndSaved() {
+    public void takeoutSettingsAreLoadedCheckedAndSaved() {
         SmallProgramSetUpActivity set = settings();
         assertEquals(mini(1).str("StartSendTime"), text(set, R.id.et_start_time));
         assertEquals(mini(1).str("WaitPayTime"), text(set, R.id.et_waiting_time_payment));
@@ -334,7 +334,7 @@ public class ShopOrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j26_deliveryRulesMustBeContinuous() {
+    public void deliveryRulesMustBeContinuous() {
         SmallProgramSetUpActivity set = settings();
         click(set.findViewById(R.id.rl_deliver_rule));
         MiniProgramDeliverRulerActivity rules = next(set, MiniProgramDeliverRulerActivity.class);
@@ -353,7 +353,7 @@ public class ShopOrderJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j26_shopCodeIsShownForTheChosenStore() throws Exception {
+    public void shopCodeIsShownForTheChosenStore() throws Exception {
         FlashPurchaseActivity flash = flash("merchant");
         click(flash.findViewById(R.id.rl_routinecode));
         CodeScanningShareActivity code = next(flash, CodeScanningShareActivity.class);
@@ -371,7 +371,7 @@ public class ShopOrderJobsTest extends AppTestBase {
     // ---- cashier board ----
 
     @Test
-    public void j24_cashierBoardOpensTheDeliveryQueueOfItsStore() {
+    public void cashierBoardOpensTheDeliveryQueueOfItsStore() {
         MainActivity main = loginToMain("shouyin");
         click(main.findViewById(R.id.rbRoutine));
         CashierActivity board = waitNext(main, CashierActivity.class);

@@ -201,7 +201,7 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j27_tablesShowByRegionWithTheirQrCodes() {
+    public void tablesShowByRegionWithTheirQrCodes() {
         TableManagementActivity tables = tables().get();
         assertTrue(visibleTexts(row(grid(tables), "A01")).contains("4人桌"));
         assertEquals("该餐桌没有二维码", toastAfter(() -> click(row(grid(tables), "A03").findViewById(R.id.iv_qr_code))));
@@ -217,7 +217,7 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j28_allHallQrCodesAreSavedToThePhone() {
+    public void allHallQrCodesAreSavedToThePhone() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TableManagementActivity tables = tables().get();
@@ -237,7 +237,7 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j29_addATableThenEditIt() {
+    public void addATableThenEditIt() {
         ActivityController<TableManagementActivity> c = tables();
         TableManagementActivity tables = c.get();
         click(row(grid(tables), "+ 添加餐桌"));
@@ -268,7 +268,7 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j30_deleteATable() {
+    public void deleteATable() {
         Row t = newTable(unique("D"), 1, true);
         TableManagementActivity tables = tables().get();
         click(row(grid(tables), t.str("Name")));
@@ -281,7 +281,7 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j31_addABatchOfTables() {
+    public void addABatchOfTables() {
         TableManagementActivity tables = tables().get();
         click(row(grid(tables), "+ 添加餐桌"));
         MiniProgramTableEditActivity add = next(tables, MiniProgramTableEditActivity.class);
@@ -354,7 +354,7 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j32_fillAGuestsCart() {
+    public void fillAGuestsCart() {
         MiniProgramAgentOrderActivity order = agentOrder(flash("merchant"));
         assertEquals("代客点餐", text(order, R.id.tv_title));
         fillCart(order);
@@ -382,7 +382,7 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j33_j34_chooseTheTableAndSubmitTheGuestOrder() {
+    public void chooseTheTableAndSubmitTheGuestOrder() {
         MiniProgramAgentOrderActivity order = agentOrder(flash("merchant"));
         fillCart(order);
         click(order.findViewById(R.id.ll_choice_table));
@@ -452,7 +452,7 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j35_markAScanOrderServed() {
+    public void markAScanOrderServed() {
         String id = newFoodOrder(2);
         FlashPurchaseActivity flash = flash("merchant");
         click(flash.findViewById(R.id.rb_scan_order));
@@ -469,7 +469,7 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j36_printingWithoutAPrinterSendsToThePrinterSettings() {
+    public void printingWithoutAPrinterSendsToThePrinterSettings() {
         String id = newFoodOrder(4);
         FlashPurchaseActivity flash = flash("merchant");
         click(flash.findViewById(R.id.rb_agent_order));
@@ -493,7 +493,7 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j37_goodsInspectionHistory() {
+    public void goodsInspectionHistory() {
         CashierActivity board = cashier();
         click(board.findViewById(R.id.rl_check_hostory));
         YanHuoHistoryActivity history = next(board, YanHuoHistoryActivity.class);
@@ -504,7 +504,7 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j38_scanOrderHistory() {
+    public void scanOrderHistory() {
         String id = newFoodOrder(2);
         CashierActivity board = cashier();
         click(board.findViewById(R.id.rl_diancan_hostory));
@@ -515,7 +515,7 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j39_deliveryRecords() {
+    public void deliveryRecords() {
         CashierActivity board = cashier();
         click(board.findViewById(R.id.rl_waisong_hostory));
         OutsideSendListActivity records = next(board, OutsideSendListActivity.class);
@@ -614,7 +614,7 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j48_fireOrdersByTabAndSearchByTable() {
+    public void fireOrdersByTabAndSearchByTable() {
         String seat = unique("S");
         newFireOrder(1, 0, seat);
         FireOrderStateActivity fire = fire("merchant");
@@ -634,7 +634,7 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j49_chooseTheFireStore() {
+    public void chooseTheFireStore() {
         Row shop;
         synchronized (backend.store) {
             shop = backend.store.insert("shops", new Row().with("Name", unique("火店")).with("FireBind", true).with("FireUrl", "https://fire.example/x"));
@@ -653,7 +653,7 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j49_theStoreListOpenedBeforeTheStoresArriveShowsThem() {
+    public void theStoreListOpenedBeforeTheStoresArriveShowsThem() {
         MainActivity main = home("merchant");
         RecyclerView list;
         synchronized (backend.store) {   // the stores come back only after the list is open
@@ -664,7 +664,7 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j50_acceptOneWaitingOrderAndRefuseAnother() {
+    public void acceptOneWaitingOrderAndRefuseAnother() {
         String seat = unique("S"), other = unique("R");
         Row accept = newFireOrder(1, 0, seat), refuse = newFireOrder(1, 0, other);
         FireOrderStateActivity fire = fire("merchant");
@@ -688,7 +688,7 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j51_takeCashForAnUnpaidOrder() {
+    public void takeCashForAnUnpaidOrder() {
         String seat = unique("C");
         Row x = newFireOrder(1, 1, seat);
         FireOrderStateActivity fire = fire("merchant");
@@ -704,7 +704,7 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j51_takePaymentByScanningTheGuestsCode() {
+    public void takePaymentByScanningTheGuestsCode() {
         String seat = unique("Y");
         Row x = newFireOrder(1, 1, seat);
         FireOrderStateActivity fire = fire("merchant");
@@ -734,7 +734,7 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j52_aCompletedOrder() {
+    public void aCompletedOrder() {
         FireOrderStateActivity fire = fire("merchant");
         click(row(fireTab(fire, 2, "A03"), "A03"));
         FireNoOrderInvoicingActivity order = open(fire, FireNoOrderInvoicingActivity.class);
@@ -746,7 +746,7 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j53_autoAcceptOnAndOff() {
+    public void autoAcceptOnAndOff() {
         FireOrderStateActivity fire = fire("dianzhang");
         assertEquals("接单设置", text(fire, R.id.tv_activation_order));
         click(fire.findViewById(R.id.tv_activation_order));
@@ -761,7 +761,7 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j54_openTheFireBackendOrActivateAStore() {
+    public void openTheFireBackendOrActivateAStore() {
         FireOrderStateActivity fire = fire("merchant");
         waitUntil(() -> text(fire, R.id.tv_title).equals("青柠生活馆东门店"));
         settle();
