@@ -67,11 +67,11 @@ import server.Row;
 import server.Store;
 
 /**
- * Home tab, account, messages and settings (area1 jobs), from the launcher with the stand-in backend.
+ * Home tab, account, messages and settings, from the launcher with the stand-in backend.
  */
 public class AccountJobsTest extends AppTestBase {
 
-    // ---- A. 账号 ----
+    // ---- 账号 ----
 
     @Test
     public void savedAccountIsPickedAfterLoggingOut() {
@@ -176,7 +176,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(head, user(account).str("HeadImg"));
     }
 
-    // ---- B. 首页 ----
+    // ---- 首页 ----
 
     @Test
     public void homeShowsTodaysTakingsNewMembersAndLatestRows() {
@@ -326,7 +326,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("未绑定二维火", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- E. 我的 ----
+    // ---- 我的 ----
 
     @Test
     public void mineTabShowsRoleCountsAndMenu() {
@@ -395,7 +395,7 @@ public class AccountJobsTest extends AppTestBase {
                 .anyMatch(x -> title.equals(x.str("Title")) && "5".equals(x.str("SiteUserID"))));
     }
 
-    // ---- G. 引导与常见问题 ----
+    // ---- 引导与常见问题 ----
 
     @Test
     public void scanGuideShowsOnceBeforeTheFirstScan() {

@@ -113,7 +113,7 @@ public class CouponJobsTest extends AppTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    // ---- J8 卡券活动统计 ----
+    // ---- 卡券活动统计 ----
 
     @Test
     public void couponActivityReportAndChart() {
@@ -134,7 +134,7 @@ public class CouponJobsTest extends AppTestBase {
         assertEquals("1", text(chart, R.id.tv_lingquanjihuomember));
     }
 
-    // ---- J9 会员邀请码 ----
+    // ---- 会员邀请码 ----
 
     @Test
     public void inviteCodeShowsAfterTheNotice() {
@@ -147,7 +147,7 @@ public class CouponJobsTest extends AppTestBase {
         assertEquals("青柠生活馆电子会员卡", text(code, R.id.tv_huiyuanka));
     }
 
-    // ---- J10 J11 J12 积分商城礼品 ----
+    // ---- 积分商城礼品 ----
 
     private static GiftViewPageActivity giftCenter(String account) {
         MainActivity main = tab(account, R.id.rb_main_member);
@@ -295,7 +295,7 @@ public class CouponJobsTest extends AppTestBase {
         assertEquals("保温杯", text(detail, R.id.order_name_lipin));
     }
 
-    // ---- J13 核销卡券 ----
+    // ---- 核销卡券 ----
 
     @Test
     public void scanACouponAndWriteItOff() {
@@ -410,7 +410,7 @@ public class CouponJobsTest extends AppTestBase {
         waitToast("该礼品已兑换");
     }
 
-    // ---- J14 J15 核销记录 ----
+    // ---- 核销记录 ----
 
     @Test
     public void writeOffRecordsByTypeOpenTheirDetail() {

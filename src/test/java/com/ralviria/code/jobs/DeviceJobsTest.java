@@ -42,7 +42,7 @@ import cn.bertsir.zbar.CameraPreview;
 import server.Row;
 
 /**
- * Speakers, payment codes and device codes (area5 jobs 55-60, area2 J27-J28, area1 jobs 23-24),
+ * Speakers, payment codes and device codes,
  * from the "Mine" tab. A tall screen keeps every grid entry and list row laid out.
  */
 @Config(qualifiers = "h3000dp")

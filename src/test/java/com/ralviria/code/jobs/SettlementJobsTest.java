@@ -48,8 +48,8 @@ import java.time.LocalDate;
 import server.Row;
 
 /**
- * Settlement records, settlement and withdrawal bank cards, YuLiBao and payment contracts
- * (area3 jobs 22-34), from the launcher with the stand-in backend.
+ * Settlement records, settlement and withdrawal bank cards, YuLiBao and payment contracts,
+ * from the launcher with the stand-in backend.
  */
 @Config(qualifiers = "h3000dp")
 public class SettlementJobsTest extends AppTestBase {
