@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.RadioGroup;
 
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.mvp.activity.CalculatorActivity;
 import com.ralviria.code.mvp.new_activity.scanning.NewScanningActivity;
 import com.ralviria.code.mvp.base.BaseFragment;
@@ -108,7 +109,7 @@ public class MainActivity extends AppCompatActivity {
             startActivity(new Intent(this, CalculatorActivity.class));
         } else if (requestCode == 1) {
             Intent intent = new Intent(this, NewScanningActivity.class);
-            intent.putExtra("qrcode_caputer", -4096);
+            intent.putExtra("qrcode_caputer", Constants.REFUND_QR);
             startActivity(intent);
         }
     }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.utils.ToastUtils;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.mvp.activity.CalculatorActivity;
 import com.ralviria.code.mvp.new_activity.FlowersProblemActivity;
 import com.ralviria.code.mvp.new_activity.scanning.NewScanningActivity;
@@ -200,7 +201,7 @@ public class FlowersPopu extends PopupWindow {
             intent.putExtra("beizhu", CalculatorActivity.note);
             Log.e("CalculatorActivity", CalculatorActivity.note);
         }
-        intent.putExtra("qrcode_caputer", -8192);
+        intent.putExtra("qrcode_caputer", Constants.SCANCODECOLLECTION_QR);
         intent.putExtra("realMoney",realMoney);
         intent.putExtra("hua_bei_qi_shu",hua_bei_qi_shu);
         context.startActivity(intent);

@@ -28,6 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.AcquirePayEntity;
 import com.ralviria.code.entity.MemberRechargeAndConsumeEntity;
 import com.ralviria.code.http.APIRetrofit;
@@ -170,9 +171,9 @@ public class CalculatorActivity extends MyBaseActivity implements CalculatorEdit
         memberincharge = intent.getBooleanExtra("memberincharge", false);
         scanmemberno = intent.getStringExtra("scanMemberNo");
         Log.e(TAG, "initView: " + scanmemberno);
-        // This default must stay equal to the -1 << 17 compared against in onResume.
+        // This default must stay equal to the value compared against in onResume.
         intoCalculatorType = intent.getIntExtra("goto_calculator_type",
-                -131072);
+                Constants.FROMMAINHOME_TO_RECHARGE_CALCULATOR);
 
         tvTitlecalculator = findViewById(R.id.tv_title_calculator);
         mDisplayView = findViewById(R.id.display);
@@ -360,11 +361,11 @@ public class CalculatorActivity extends MyBaseActivity implements CalculatorEdit
     @Override
     protected void onResume() {
         super.onResume();
-        // -1 << 17 equals -131072, the default used when reading the intent, so a missing extra
-        // shows the scan_shoukuan title. -1 << 16 shows the huiyuanchognzhi title and hides the
-        // member pay button.
-        if (intoCalculatorType != -1 << 17) {
-            if (intoCalculatorType == -1 << 16) {
+        // FROMMAINHOME_TO_RECHARGE_CALCULATOR is the default used when reading the intent, so a
+        // missing extra shows the scan_shoukuan title. FROMMEMBER_TO_RECHARGE_CALCULATOR shows the
+        // huiyuanchognzhi title and hides the member pay button.
+        if (intoCalculatorType != Constants.FROMMAINHOME_TO_RECHARGE_CALCULATOR) {
+            if (intoCalculatorType == Constants.FROMMEMBER_TO_RECHARGE_CALCULATOR) {
                 tvTitlecalculator.setText(getResources().getString(R.string.huiyuanchognzhi));
                 tvCalHuiyuanPay.setVisibility(View.INVISIBLE);
             }
@@ -577,7 +578,7 @@ public class CalculatorActivity extends MyBaseActivity implements CalculatorEdit
                             }
 
                             Intent intent = new Intent(CalculatorActivity.this, NewScanningActivity.class);
-                            intent.putExtra("qrcode_caputer", -32768);
+                            intent.putExtra("qrcode_caputer", Constants.MEMBER_SCANCODECOLLECTION_QR);
                             intent.putExtra("realMoney", payMoney);
                             // The order id from the response is passed on to the scanning screen.
                             intent.putExtra("FromOrderID", memberAddBalanceEntity.getData().getOrderid());
@@ -834,7 +835,7 @@ public class CalculatorActivity extends MyBaseActivity implements CalculatorEdit
 
             Log.e(TAG, beizhu);
         }
-        intent.putExtra("qrcode_caputer", -8192);
+        intent.putExtra("qrcode_caputer", Constants.SCANCODECOLLECTION_QR);
         intent.putExtra("realMoney", payMoney);
         startActivity(intent);
 
@@ -879,7 +880,7 @@ public class CalculatorActivity extends MyBaseActivity implements CalculatorEdit
         if (beizhu != null) {
             intent.putExtra("beizhu", beizhu);
         }
-        intent.putExtra("qrcode_caputer", -16384);
+        intent.putExtra("qrcode_caputer", Constants.MEMBER_PAYMENT_QR);
         intent.putExtra("realMoney", payMoney);
 
 

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.mvp.new_activity.scanning.NewScanningActivity;
 import com.ralviria.code.util.AppManager;
 
@@ -147,7 +148,7 @@ public class CardUseSuccessActivity extends AppCompatActivity {
                                 arg0.dismiss();
                                 //进入扫码页面
                                 Intent intent = new Intent(CardUseSuccessActivity.this, NewScanningActivity.class);
-                                intent.putExtra("qrcode_caputer", -8192);
+                                intent.putExtra("qrcode_caputer", Constants.SCANCODECOLLECTION_QR);
                                 intent.putExtra("realMoney", paymoney);
                                 startActivity(intent);
                                 // Finishing after startActivity removes this screen, so going back

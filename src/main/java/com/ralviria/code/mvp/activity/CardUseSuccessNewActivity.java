@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.ralviria.code.App;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.CardType;
 import com.ralviria.code.entity.KaQuanHeXiaoEntity;
 import com.ralviria.code.entity.KaQuanXiangQingEntity;
@@ -502,7 +503,7 @@ public class CardUseSuccessNewActivity extends AppCompatActivity {
                 break;
             case R.id.btn_topay:
                 Intent intent = new Intent(CardUseSuccessNewActivity.this, NewScanningActivity.class);
-                intent.putExtra("qrcode_caputer",-8192);
+                intent.putExtra("qrcode_caputer",Constants.SCANCODECOLLECTION_QR);
                 // The amount comes from kaQuanHeXiaoEntity, the same value shown in tvNeedPay for
                 // WX sub-types "2" and "3".
                 intent.putExtra("realMoney", kaQuanHeXiaoEntity.getData().getNeedpay());

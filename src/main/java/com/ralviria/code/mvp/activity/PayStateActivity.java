@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.ralviria.code.App;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.MemberRechargeAndConsumeEntity;
 import com.ralviria.code.entity.OrderGetPosOrderLEntity;
 import com.ralviria.code.entity.OrderRefundMEntity;
@@ -532,7 +533,7 @@ public class PayStateActivity extends AppCompatActivity {
                 // Retry returns to the scanner with the same amount. It finishes without the exit
                 // animation used by the other buttons.
                 Intent intent = new Intent(this, NewScanningActivity.class);
-                intent.putExtra("qrcode_caputer", -8192);
+                intent.putExtra("qrcode_caputer", Constants.SCANCODECOLLECTION_QR);
                 intent.putExtra("realMoney", realMoney);
                 startActivity(intent);
                 this.finish();

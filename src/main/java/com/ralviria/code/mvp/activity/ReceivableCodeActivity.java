@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.utils.ToastUtils;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.http.APIRetrofit;
 import com.ralviria.code.http.RXRequest;
 import com.ralviria.code.mvp.base.ToolbarBaseActivity;
@@ -112,7 +113,7 @@ public class ReceivableCodeActivity extends ToolbarBaseActivity {
     switch (view.getId()) {
       case R.id.btn_scan_code:
         Intent intent = new Intent(this, NewScanningActivity.class);
-        intent.putExtra("qrcode_caputer", 0xfffc0000);
+        intent.putExtra("qrcode_caputer", Constants.SERVICE_BINGING_QR);
         intent.putExtra("bing_type", "code");
         startActivity(intent);
         // Closing this screen means backing out of the scanner does not return here.

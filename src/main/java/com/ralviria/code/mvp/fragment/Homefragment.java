@@ -25,6 +25,7 @@ import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.bumptech.glide.Glide;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.CreditEntity;
 import com.ralviria.code.entity.HomeReportEntity;
 import com.ralviria.code.entity.MessageEvent;
@@ -568,7 +569,7 @@ public class Homefragment extends BaseFragment<IHomeReportView, HomeReportPresen
                 MobclickAgent.onEvent(context, "home_member_recharge");
                 intent = new Intent(getActivity(), NewScanningActivity.class);
                 // Each scan entry sends its own value under "qrcode_caputer"; keep them distinct.
-                intent.putExtra("qrcode_caputer", -1024);
+                intent.putExtra("qrcode_caputer", Constants.MEMBER_RECHARGE_QR);
                 startActivity(intent);
                 break;
             case R.id.rbrefund:
@@ -580,7 +581,7 @@ public class Homefragment extends BaseFragment<IHomeReportView, HomeReportPresen
                 }
                 if (PermissionTools.isCameraCanUse()) {
                     intent = new Intent(context, NewScanningActivity.class);
-                    intent.putExtra("qrcode_caputer", -4096);
+                    intent.putExtra("qrcode_caputer", Constants.REFUND_QR);
                     startActivity(intent);
                     // overridePendingTransition only applies when called right after
                     // startActivity; it needs context to be an Activity.
@@ -593,7 +594,7 @@ public class Homefragment extends BaseFragment<IHomeReportView, HomeReportPresen
                 // 会员积分
                 MobclickAgent.onEvent(context, "home_point_recharge");
                 intent = new Intent(getActivity(), NewScanningActivity.class);
-                intent.putExtra("qrcode_caputer", -524288);
+                intent.putExtra("qrcode_caputer", Constants.MEMBER_SCANCODEJIFEN_QR);
                 startActivity(intent);
                 break;
 

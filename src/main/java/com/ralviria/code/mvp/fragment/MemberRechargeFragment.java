@@ -34,6 +34,7 @@ import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.MemberGetChangeSetListEntity;
 import com.ralviria.code.entity.MemberInfoEntity;
 import com.ralviria.code.http.APIRetrofit;
@@ -337,7 +338,7 @@ public class MemberRechargeFragment extends BaseFragment<IMemberRechargeChangeSe
                             if (charge.getSuccess() == 1) {
                                 //充值成功
                                 Intent intent = new Intent(context, NewScanningActivity.class);
-                                intent.putExtra("qrcode_caputer", -32768);
+                                intent.putExtra("qrcode_caputer", Constants.MEMBER_SCANCODECOLLECTION_QR);
                                 intent.putExtra("realMoney", payMoney);
                                 intent.putExtra("FromOrderID", charge.getData().getOrderid());
                                 startActivity(intent);

@@ -30,6 +30,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.contracts.AddProductContract;
 import com.ralviria.code.dialog.CategoryTypeSelectDialog;
 import com.ralviria.code.dialog.ConfirmExitDialog;
@@ -317,7 +318,7 @@ public class AddCommodityActivity extends BaseSmallActivity implements AddProduc
 
             case R.id.saomaBtn:
                 Intent intent = new Intent(this, NewScanningActivity.class);
-                intent.putExtra("qrcode_caputer", -262144);
+                intent.putExtra("qrcode_caputer", Constants.SERVICE_BINGING_QR);
                 intent.putExtra("bing_type", "product");
                 startActivityForResult(intent, SAOMA);
                 break;

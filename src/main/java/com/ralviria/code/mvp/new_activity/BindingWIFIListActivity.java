@@ -17,6 +17,7 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.utils.ToastUtils;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.dialog.WifiUnbundlingDialog;
 import com.ralviria.code.http.APIRetrofit;
 import com.ralviria.code.http.RXRequest;
@@ -198,7 +199,7 @@ public class BindingWIFIListActivity extends AppCompatActivity implements WifiUn
             case R.id.tv_code_binding:
                 Intent intent = new Intent(this, NewScanningActivity.class);
                 // The scanner receives this extra value unchanged.
-                intent.putExtra("qrcode_caputer", -1048576);
+                intent.putExtra("qrcode_caputer", Constants.WIFI_BINDING);
                 startActivity(intent);
                 // overridePendingTransition must come right after startActivity to apply to that
                 // transition.

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.utils.SPUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.http.APIRetrofit;
 import com.ralviria.code.http.RXRequest;
 import com.ralviria.code.mvp.base.BaseSmallActivity;
@@ -244,7 +245,7 @@ public class CashierActivity extends BaseSmallActivity {
                         intent.setClass(mContext, SaomaGuideActivity.class);
                     }
                     Bundle b = new Bundle();
-                    b.putInt("qrcode_caputer", 0xFFFC0000);
+                    b.putInt("qrcode_caputer", Constants.SERVICE_BINGING_QR);
                     b.putString("bing_type","yanhuo");
                     b.putString("shopId", shopId);
                     intent.putExtras(b);
@@ -325,7 +326,7 @@ public class CashierActivity extends BaseSmallActivity {
                         intent = new Intent(mContext, SaomaGuideActivity.class);
                     }
                     Bundle b = new Bundle();
-                    b.putInt("qrcode_caputer", 0xFFFC0000);
+                    b.putInt("qrcode_caputer", Constants.SERVICE_BINGING_QR);
                     b.putString("bing_type","yanhuo");
                     b.putString("shopId", shopId + "");
                     intent.putExtras(b);

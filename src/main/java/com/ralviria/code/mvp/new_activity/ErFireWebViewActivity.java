@@ -39,6 +39,7 @@ import butterknife.Unbinder;
 import cn.bertsir.zbar.utils.QRUtils;
 
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.mvp.new_activity.scanning.NewScanningActivity;
 import com.ralviria.code.mvp.new_entity.BaseBean;
 import com.ralviria.code.mvp.new_entity.ManageJumpBossBean;
@@ -273,7 +274,7 @@ public class ErFireWebViewActivity extends AppCompatActivity {
         public void getQrCode(String params) {
             Log.d("就是啊", "将扫码获取的结果通过callJs发送给js");
             Intent intent = new Intent(ErFireWebViewActivity.this, NewScanningActivity.class);
-            intent.putExtra("qrcode_caputer", -4194304);
+            intent.putExtra("qrcode_caputer", Constants.ER_HOT_JS_CODE);
             startActivityForResult(intent, 111);
         }
 

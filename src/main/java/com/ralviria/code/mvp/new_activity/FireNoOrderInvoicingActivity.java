@@ -20,6 +20,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.http.APIRetrofit;
 import com.ralviria.code.http.RXRequest;
 import com.ralviria.code.mvp.bleprint.Global;
@@ -320,7 +321,7 @@ public class FireNoOrderInvoicingActivity extends AppCompatActivity implements F
 
                 Intent intent = new Intent(this, NewScanningActivity.class);
                 // Passed through unchanged to NewScanningActivity.
-                intent.putExtra("qrcode_caputer", -2097152);
+                intent.putExtra("qrcode_caputer", Constants.ER_HOT_CODE);
                 intent.putExtra("realMoney", mTvPrice.getText().toString());
                 intent.putExtra("OrderID", mDataBean.getOrderId());
                 startActivity(intent);

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.utils.SPUtils;
 import com.blankj.utilcode.utils.ToastUtils;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.dialog.MendianSeleceDialog;
 import com.ralviria.code.entity.MessageEvent;
 import com.ralviria.code.entity.ShopBean;
@@ -409,7 +410,7 @@ public class FlashPurchaseActivity extends BaseSmallActivity {
                         intent = new Intent(mContext, SaomaGuideActivity.class);
                     }
                     Bundle bundle = new Bundle();
-                    bundle.putInt("qrcode_caputer", 0xfffc0000);
+                    bundle.putInt("qrcode_caputer", Constants.SERVICE_BINGING_QR);
                     bundle.putString("bing_type", "yanhuo");
                     bundle.putString("shopId", mDataBean.getShopId() + "");
 

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.MemberConfigEntity;
 import com.ralviria.code.entity.MemberConsumeEntity;
 import com.ralviria.code.entity.MemberConsumeInfoEntity;
@@ -121,7 +122,7 @@ public class NewMemberToPayActivity extends AppCompatActivity {
                 // recharge branch.
                 if (open) {
                     Intent intent = new Intent(this, NewScanningActivity.class);
-                    intent.putExtra("qrcode_caputer", -67108864);
+                    intent.putExtra("qrcode_caputer", Constants.MEMBER_CONSUME_NEW);
                     // Carries the discounted amount exactly as displayed, minus the unit. It is
                     // only meaningful once getMemberConsumeInfo has filled tvRealMoney.
                     intent.putExtra("realMoney", tvRealMoney.getText().toString().replace("元", ""));

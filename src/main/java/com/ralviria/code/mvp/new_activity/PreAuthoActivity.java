@@ -1,7 +1,6 @@
 package com.ralviria.code.mvp.new_activity;
 
 import android.content.Intent;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -14,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.GetDepositReportEntity;
 import com.ralviria.code.http.APIRetrofit;
 import com.ralviria.code.http.RXRequest;
@@ -150,12 +150,12 @@ public class PreAuthoActivity extends AppCompatActivity {
             case R.id.tv_deposit_set:
                 startActivity(new Intent(this, PreAuthoDepositActivity.class));
                 break;
-            // Both buttons open NewScanningActivity with Color.BLACK under the key
+            // Both buttons open NewScanningActivity with PRE_AUTHO_REFUND under the key
             // "qrcode_caputer", spelled exactly as the receiver reads it.
             case R.id.bt_cancel:
             case R.id.bt_compelete:
                 Intent intent=new Intent(this, NewScanningActivity.class);
-                intent.putExtra("qrcode_caputer",Color.BLACK);
+                intent.putExtra("qrcode_caputer",Constants.PRE_AUTHO_REFUND);
                 startActivity(intent);
                 break;
             case R.id.bt_pay:

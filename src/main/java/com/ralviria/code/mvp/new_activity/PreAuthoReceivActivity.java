@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.mvp.new_activity.scanning.NewScanningActivity;
 import com.ralviria.code.util.AppManager;
 import com.ralviria.code.util.MoneyTextWatcher;
@@ -67,7 +68,7 @@ public class PreAuthoReceivActivity extends AppCompatActivity {
                     return;
                 }
                 Intent i = new Intent(this, NewScanningActivity.class);
-                i.putExtra("qrcode_caputer", -8388608);
+                i.putExtra("qrcode_caputer", Constants.PRE_AUTHO_MONEY);
                 // The same amount text is sent under two keys.
                 i.putExtra("realMoney", etMoney.getText().toString());
                 i.putExtra("pre_autho_pay_money", etMoney.getText().toString());

@@ -8,6 +8,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.utils.SPUtils;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.mvp.base.BaseSmallActivity;
 import com.ralviria.code.mvp.new_activity.scanning.NewScanningActivity;
 import com.ralviria.code.util.AppManager;
@@ -45,7 +46,7 @@ public class SaomaGuideActivity  extends BaseSmallActivity {
                 Intent intent = new Intent(mContext,NewScanningActivity.class);
                 // Keys are spelled as given. The receiving screen must read "qrcode_caputer",
                 // "bing_type" and "shopId" exactly.
-                intent.putExtra("qrcode_caputer", -262144);
+                intent.putExtra("qrcode_caputer", Constants.SERVICE_BINGING_QR);
                 intent.putExtra("bing_type", "yanhuo");
                 intent.putExtra("shopId",shopId);
                 startActivity(intent);

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.utils.ToastUtils;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.http.APIRetrofit;
 import com.ralviria.code.http.RXRequest;
 import com.ralviria.code.mvp.base.ToolbarBaseActivity;
@@ -140,7 +141,7 @@ public class ServiceBindingActivity extends ToolbarBaseActivity {
                 break;
             case R.id.btn_service:
                 Intent intent = new Intent(ServiceBindingActivity.this, ServiceBindingsActivity.class);
-                intent.putExtra("qrcode_caputer", -262144);
+                intent.putExtra("qrcode_caputer", Constants.SERVICE_BINGING_QR);
                 intent.putExtra("bing_type", "service");
                 startActivity(intent);
                 break;

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.mvp.base.ToolbarBaseActivity;
 import com.ralviria.code.mvp.new_activity.scanning.NewScanningActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -70,7 +71,7 @@ public class ServiceBindingsActivity extends ToolbarBaseActivity {
         switch (v.getId()) {
             case R.id.btn_service:
                 Intent intent1 = new Intent(ServiceBindingsActivity.this, NewScanningActivity.class);
-                intent1.putExtra("qrcode_caputer", -262144);
+                intent1.putExtra("qrcode_caputer", Constants.SERVICE_BINGING_QR);
                 intent1.putExtra("bing_type", "service");
                 startActivity(intent1);
                 break;

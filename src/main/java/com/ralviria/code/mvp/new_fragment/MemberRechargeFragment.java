@@ -27,6 +27,7 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.utils.ToastUtils;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.MemberAddBalanceEntity;
 import com.ralviria.code.entity.MemberGetChangeSetListEntity;
 import com.ralviria.code.entity.MemberRechargeAndConsumeEntity;
@@ -339,7 +340,7 @@ public class MemberRechargeFragment extends BaseFragment<IMemberRechargeChangeSe
                             Intent intent = new Intent(context, NewScanningActivity.class);
                             // Unlike the cash path, this screen stays open underneath
                             // NewScanningActivity.
-                            intent.putExtra("qrcode_caputer", -32768);
+                            intent.putExtra("qrcode_caputer", Constants.MEMBER_SCANCODECOLLECTION_QR);
                             intent.putExtra("realMoney", payMoney);
                             intent.putExtra("FromOrderID", entity.getData().getOrderid());
                             startActivity(intent);

@@ -38,6 +38,7 @@ import cn.bertsir.zbar.ScanCallback;
 import cn.bertsir.zbar.view.ScanView;
 
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.AcquirePayEntity;
 import com.ralviria.code.entity.CardType;
 import com.ralviria.code.entity.KaQuanXiangQingEntity;
@@ -156,7 +157,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
     private String realMoney;
     private String fromOrderID;
     /**
-     * This is read once from "qrcode_caputer" in initVoid, defaulting to -8192. Both onResume and
+     * This is read once from "qrcode_caputer" in initVoid, defaulting to SCANCODECOLLECTION_QR. Both onResume and
      * setProcessingResults switch on it.
      */
     private int captureType;
@@ -182,13 +183,13 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
         } else {
             mScanResults = scanResults;
             // captureType comes from the "qrcode_caputer" extra, and a value with no case here is
-            // ignored. -8192 and -2097152 both go to toScanPayMoney, which adds FromOrderID only
-            // for -2097152.
+            // ignored. SCANCODECOLLECTION_QR and ER_HOT_CODE both go to toScanPayMoney, which adds
+            // FromOrderID only for ER_HOT_CODE.
             switch (captureType) {
-                case -67108864:
+                case Constants.MEMBER_CONSUME_NEW:
                     memberScanConsume(scanResults);
                     break;
-                case -16777216: {
+                case Constants.PRE_AUTHO_REFUND: {
                     /**
                      *   预授权  完成/撤销
                      */
@@ -199,27 +200,27 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                     AppManager.getAppManager(getApplicationContext()).finishActivity();
                     break;
                 }
-                case -8388608:
+                case Constants.PRE_AUTHO_MONEY:
                     // 预授权
                     preAuthoMoney(scanResults);
                     break;
-                case -4194304:
+                case Constants.ER_HOT_JS_CODE:
                     // Here the result is the first BaseBean argument and the tag is the second.
-                    // The -1048576 case uses the reverse order.
+                    // The WIFI_BINDING case uses the reverse order.
                     EventBus.getDefault().post(new BaseBean(scanResults, "FIRE_JS_CODE"));
                     AppManager.getAppManager(getApplicationContext()).finishActivity(this);
                     break;
-                case -2097152:
+                case Constants.ER_HOT_CODE:
                     toScanPayMoney(scanResults);
                     break;
-                case -1048576:
+                case Constants.WIFI_BINDING:
                     EventBus.getDefault().post(new BaseBean("WIFI_BINDING", scanResults));
                     AppManager.getAppManager(getApplicationContext()).finishActivity();
                     break;
-                case -524288:
+                case Constants.MEMBER_SCANCODEJIFEN_QR:
                     toScanMemberInfor(scanResults , type_toScanMemberInfo_list);
                     break;
-                case -262144:
+                case Constants.SERVICE_BINGING_QR:
                     scanResults.contains("&employ");
                     if ("code".equals(bingType)) {
 
@@ -288,22 +289,22 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                         getServiceInfo(serviceID);
                     }
                     break;
-                case -32768:
+                case Constants.MEMBER_SCANCODECOLLECTION_QR:
                     toMemberScanPayMoney(scanResults);
                     break;
-                case -16384:
+                case Constants.MEMBER_PAYMENT_QR:
                     getMemberInfo(scanResults);
                     break;
-                case -8192:
+                case Constants.SCANCODECOLLECTION_QR:
                     toScanPayMoney(scanResults);
                     break;
-                case -4096:
+                case Constants.REFUND_QR:
                     toTuikuanDetail(scanResults);
                     break;
-                case -2048:
+                case Constants.CARD_COUPONS_VERIFY_QR:
                     toKaQuanDetail(scanResults);
                     break;
-                case -1024:
+                case Constants.MEMBER_RECHARGE_QR:
                     toScanMemberInfor(scanResults , type_toScanMemberInfo_camp);
                     break;
             }
@@ -411,8 +412,8 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
         }
         fromOrderID = intent.getStringExtra("FromOrderID");
         realMoney = intent.getStringExtra("realMoney");
-        // Without this extra the screen behaves as -8192, which routes results to toScanPayMoney.
-        captureType = intent.getIntExtra("qrcode_caputer", -8192);
+        // Without this extra the screen behaves as SCANCODECOLLECTION_QR, which routes results to toScanPayMoney.
+        captureType = intent.getIntExtra("qrcode_caputer", Constants.SCANCODECOLLECTION_QR);
 
         mPeriods = intent.getStringExtra("hua_bei_qi_shu");   // 分期
         bingType = intent.getStringExtra("bing_type"); //  绑定
@@ -572,19 +573,19 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
         根据扫码类型设置标题和提示
          */
         switch (captureType) {
-            case -67108864:
+            case Constants.MEMBER_CONSUME_NEW:
 
                 mTvTitle.setText(this.getResources().getString(R.string.text_saoma_pay));
                 if (mPeriods != null) {
                     mTvDescribe.setText(this.getResources().getString(R.string.text_describe_saoflowers));
                 }
                 mTvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
-                // realMoney is passed through caveTwo here. The -4194304 and -2097152 cases show
+                // realMoney is passed through caveTwo here. The ER_HOT_JS_CODE and ER_HOT_CODE cases show
                 // realMoney exactly as it was passed.
                 mTvRealmoneyCapture.setText(com.ralviria.code.util.TextUtils.caveTwo(realMoney));
                 break;
 
-            case -16777216:
+            case Constants.PRE_AUTHO_REFUND:
 
                 mTvTitle.setText("预授权完成/撤销");
                 mTvDescribe.setText("请扫描订单条形码");
@@ -599,7 +600,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
 
                 break;
 
-            case -8388608:
+            case Constants.PRE_AUTHO_MONEY:
 
                 mTvDescribe.setText("请对准顾客的微信/支付宝付款码");
                 mTvTitle.setText("收款");
@@ -610,7 +611,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
 
                 break;
 
-            case -4194304:
+            case Constants.ER_HOT_JS_CODE:
 
                 mTvTitle.setText("餐桌");
                 mTvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -623,7 +624,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
 
 
                 break;
-            case -2097152:
+            case Constants.ER_HOT_CODE:
                 mTvTitle.setText("餐桌");
                 mTvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
                 mTvDescribe.setText("请扫描支付宝或微信付款码");
@@ -636,7 +637,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
 
                 break;
 
-            case -1048576:
+            case Constants.WIFI_BINDING:
                 mTvDescribe.setText("请扫描设备二维码");
                 mTvTitle.setText("扫码绑定");
                 mTvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -650,7 +651,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 mTvOk.setVisibility(View.VISIBLE);
                 mTvOk.setText("");
                 break;
-            case -524288:
+            case Constants.MEMBER_SCANCODEJIFEN_QR:
                 mLlHuiyuanCode.setVisibility(View.VISIBLE);
 
 
@@ -662,7 +663,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 mTvMakeShoukuanma.setText("");
 
                 break;
-            case -262144:
+            case Constants.SERVICE_BINGING_QR:
 
                 mArlBinding.setVisibility(View.VISIBLE);
                 if ("code".equals(bingType)) {
@@ -699,13 +700,13 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
 
 
                 break;
-            case -32768:
+            case Constants.MEMBER_SCANCODECOLLECTION_QR:
 
                 mTvTitle.setText(getResources().getString(R.string.text_saoma_pay));
                 mTvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
                 mTvRealmoneyCapture.setText(com.ralviria.code.util.TextUtils.caveTwo(realMoney));
                 break;
-            case -16384:
+            case Constants.MEMBER_PAYMENT_QR:
                 mLlHuiyuanCode.setVisibility(View.VISIBLE);
                 mTvTitle.setText(this.getResources().getString(R.string.text_huiyuan_pay));
                 mTvDescribe.setVisibility(View.GONE);
@@ -714,7 +715,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 mIvMakeFukuanmaCapture.setImageBitmap(null);
                 mTvMakeShoukuanma.setText("");
                 break;
-            case -8192:
+            case Constants.SCANCODECOLLECTION_QR:
 
                 mTvTitle.setText(this.getResources().getString(R.string.text_saoma_pay));
                 if (mPeriods != null) {
@@ -723,7 +724,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 mTvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
                 mTvRealmoneyCapture.setText(com.ralviria.code.util.TextUtils.caveTwo(realMoney));
                 break;
-            case -4096:
+            case Constants.REFUND_QR:
                 mTvTitle.setText(this.getResources().getString(R.string.tuikuan));
                 mTvDescribe.setText("请扫描订单条形码");
                 mTvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -736,7 +737,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 // This label must match the text tested in initlisner.
                 mBtnShurulajuanma.setText("输入订单号");
                 break;
-            case -2048:
+            case Constants.CARD_COUPONS_VERIFY_QR:
                 mTvDescribe.setText("请扫描卡劵二维码");
                 mTvTitle.setText(this.getResources().getString(R.string.kaquanhexiao));
                 mTvTitle.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -752,7 +753,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                 mTvOk.setText("核销记录");
                 mTvOk.setTextColor(getResources().getColor(R.color.common_blue_0090FF));
                 break;
-            case -1024:
+            case Constants.MEMBER_RECHARGE_QR:
                 mLlHuiyuanCode.setVisibility(View.VISIBLE);
                 mTvDescribe.setVisibility(View.GONE);
                 mTvTitle.setText("获取会员");
@@ -1388,9 +1389,9 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                             intent.putExtra("realMoney", payStateEntity.getData().getChangemoney());
                         }
                         intent.putExtra("paystate", true);
-                        // For -2097152 the status screen gets PAYSTATE_FIRE set to false; other
+                        // For ER_HOT_CODE the status screen gets PAYSTATE_FIRE set to false; other
                         // types leave the extra unset.
-                        if (-2097152 == captureType) {
+                        if (Constants.ER_HOT_CODE == captureType) {
                             intent.putExtra("PAYSTATE_FIRE", false);
                         }
                         intent.putExtra("type", "xiaofei");
@@ -1486,9 +1487,9 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
         if (!TextUtils.isEmpty(mPeriods)) {      // 花呗分期 个数
             addParams.put("CheckLaterNm", mPeriods);
         }
-        // Only -2097152 links the payment to an order, using the value read from the "OrderID"
+        // Only ER_HOT_CODE links the payment to an order, using the value read from the "OrderID"
         // extra.
-        if (-2097152 == captureType) {
+        if (Constants.ER_HOT_CODE == captureType) {
             addParams.put("FromOrderID", mOrderID);
         }
 
@@ -1569,9 +1570,9 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                         intent.putExtra("goto_paystate_type", 10003);
                         intent.putExtra("realMoney", realMoney);
                         intent.putExtra("paystate", true);
-                        // For -2097152, an EventBus event with code 987 is posted before leaving,
+                        // For ER_HOT_CODE, an EventBus event with code 987 is posted before leaving,
                         // and the status screen gets PAYSTATE_FIRE set to false.
-                        if (-2097152 == captureType) {
+                        if (Constants.ER_HOT_CODE == captureType) {
                             BaseBean messageEvent = new BaseBean("", 987);
                             EventBus.getDefault().post(messageEvent);
                             intent.putExtra("PAYSTATE_FIRE", false);
@@ -1598,7 +1599,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                             // receives the remark.
                             intent.putExtra("paystate", false);
                             intent.putExtra("beizhu", beizhu);
-                            if (-2097152 == captureType) {
+                            if (Constants.ER_HOT_CODE == captureType) {
                                 intent.putExtra("PAYSTATE_FIRE", false);
                             }
                             startActivity(intent);
@@ -1958,9 +1959,9 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
 
 
             case R.id.iv_make_fukuanma_capture:
-                // Only -67108864 requests a QR code from the server. Every other type opens
+                // Only MEMBER_CONSUME_NEW requests a QR code from the server. Every other type opens
                 // fragment 4 with the local amount.
-                if (captureType == -67108864) {
+                if (captureType == Constants.MEMBER_CONSUME_NEW) {
                     getPayQrCode();
                 } else {
                     Intent intent = new Intent(NewScanningActivity.this, ContentActivity.class);
