@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.MemberInfoEntity;
 import com.ralviria.code.entity.OrderGetPosOrderLEntity;
 import com.ralviria.code.mvp.base.BaseFragment;
@@ -191,40 +192,40 @@ public class ContentActivity extends AppCompatActivity implements BackHandledInt
         int fragmentKey = intent.getIntExtra("key_fragment", 0);
         switch (fragmentKey) {
 
-            case 7:
+            case Constants.ORDER_RECORD_DETAIL_FRAGMENT:
                 replaceFragment(OrderDetailFragment.newInstance((OrderGetPosOrderLEntity.DataBean.ListBean)
                                 intent.getExtras().get("OrderGetPosOrderLEntity_Detail"),
                         intent.getBooleanExtra("is_success_orderdetail", false)));
                 break;
 
-            case 1:
+            case Constants.CALCULATOR_FRAGMENT:
                 replaceFragment(CalculatorFragment.newInstance());
                 break;
-            case 2:
+            case Constants.MEMBERRECHARGE_FRAGMENT:
                 replaceFragment(MemberRechargeFragment.newInstance());
                 break;
-            case 3:
+            case Constants.NUMBERINPUT_FRAGMENT:
                 // This reads the launching intent from getIntent(), not the intent argument.
                 String orderNo = getIntent().getStringExtra("refund_order_id");
                 replaceFragment(NumberInputFragment.newInstance(orderNo));
                 break;
-            case 4: // 扫码枪生成二维码付款
+            case Constants.MAKEQRCODEPAY_FRAGMENT: // 扫码枪生成二维码付款
                 replaceFragment(MakeQrCodePayFragment.newInstance());
                 break;
-            case 5:
+            case Constants.WEB_REGISTER_FRAGMENT:
                 replaceFragment(WebFragment.newInstance(intent.getStringExtra("register_phone")));
                 break;
-            case 6:
+            case Constants.ORDER_RECORD_FRAGMENT:
                 replaceFragment(OrderRecordFragment.newInstance());
                 break;
-            case 8:
+            case Constants.ORDER_HOME_BILL_FRAGMENT:
                 replaceFragment(HomeBillFragment.newInstance());
                 break;
-            case 19: {
+            case Constants.HUIYUNJIFEN_CHONGZHIFRAGMENT: {
                 replaceFragment(IntegralRechargeFragment.newInstance());
                 break;
             }
-            case 21:
+            case Constants.KOUBEIHEXIAO:
                 replaceFragment(HeXiaoAllKouBeiFregmenet.newInstance());
                 break;
 

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.CardType;
 import com.ralviria.code.entity.KaQuanHeXiaoEntity;
 import com.ralviria.code.entity.KaQuanXiangQingEntity;
@@ -156,7 +157,7 @@ public class HandinputNumberActivity extends AppCompatActivity {
                     // back stack.
                     if (getIntent().getStringExtra("tag").equals("koubei")) {
                         Intent intent = new Intent(HandinputNumberActivity.this, ContentActivity.class);
-                        intent.putExtra("key_fragment", 21);
+                        intent.putExtra("key_fragment", Constants.KOUBEIHEXIAO);
                         startActivity(intent);
                         finish();
                     } else {
@@ -447,7 +448,7 @@ public class HandinputNumberActivity extends AppCompatActivity {
             Intent intent = new Intent(HandinputNumberActivity.this, ContentActivity.class);
             Bundle bundle = new Bundle();
             intent.putExtras(bundle);
-            intent.putExtra("key_fragment", 3);
+            intent.putExtra("key_fragment", Constants.NUMBERINPUT_FRAGMENT);
             intent.putExtra("refund_order_id", handinput);
             startActivity(intent);
             // The screen is closed through AppManager here rather than by finish().
@@ -473,7 +474,7 @@ public class HandinputNumberActivity extends AppCompatActivity {
                                 // fragment 3.
                                 bundle.putSerializable("orderGetPosOrderLEntity", resp);
                                 intent.putExtras(bundle);
-                                intent.putExtra("key_fragment", 3);
+                                intent.putExtra("key_fragment", Constants.NUMBERINPUT_FRAGMENT);
                                 intent.putExtra("refund_order_id", handinput);
                                 startActivity(intent);
                                 finish();

@@ -39,6 +39,7 @@ import cn.jpush.android.api.TagAliasCallback;
 
 import com.ralviria.code.MainActivity;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.common.DatabaseManager;
 import com.ralviria.code.entity.LoginAccountEntity;
 import com.ralviria.code.http.APIRetrofit;
@@ -314,7 +315,7 @@ public class LoginActivity extends PureActivity {
                     InputTools.HideKeyboard(et_hexiao);
                     dialog.hide();
                     Intent intent = new Intent(LoginActivity.this, ContentActivity.class);
-                    intent.putExtra("key_fragment", 5);
+                    intent.putExtra("key_fragment", Constants.WEB_REGISTER_FRAGMENT);
                     intent.putExtra("register_phone", "http://agent.wap.example/QrCodeUser/Index?agphone=" + et_hexiao.getText().toString());
                     startActivity(intent);
                 }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.mvp.base.BaseFragment;
 import com.ralviria.code.mvp.fragment.GroupingFregmenet;
 import com.ralviria.code.mvp.fragment.JieSuanCenterNewfregmenet;
@@ -79,13 +80,13 @@ public class MeCommentActivity extends AppCompatActivity implements BackHandledI
                 // Opens the add/edit screen that matches the current list (16 stores, 17 groups,
                 // 18 cashiers). Key 9 and any other value do nothing on click.
                 switch (fragmentKey) {
-                    case 16:
+                    case Constants.MENDIAN_FRAGMENT:
                         startActivity(new Intent(MeCommentActivity.this, BianjiAndAddShopActovity.class));
                         break;
-                    case 17:
+                    case Constants.FENZHU_FRAGMENT:
                         startActivity(new Intent(MeCommentActivity.this, BianjiAndAddGroupActovity.class));
                         break;
-                    case 18:
+                    case Constants.SHOUYINYUAN_FRAGMENT:
                         startActivity(new Intent(MeCommentActivity.this, BianjiAndAddSellerActovity.class));
                         break;
                 }
@@ -95,20 +96,20 @@ public class MeCommentActivity extends AppCompatActivity implements BackHandledI
 
     private void swichFragment() {
         switch (fragmentKey) {
-            case 16:
+            case Constants.MENDIAN_FRAGMENT:
                 tv_title.setText("门店管理");
                 replaceFragment(ShopManagementFragmenet.newInstance());
                 break;
-            case 17:
+            case Constants.FENZHU_FRAGMENT:
                 tv_title.setText("分组管理");
                 replaceFragment(GroupingFregmenet.newInstance());
                 break;
-            case 18:
+            case Constants.SHOUYINYUAN_FRAGMENT:
                 tv_title.setText("收银员管理");
                 replaceFragment(SellerFregmenet.newInstance());
                 break;
             // Key 9 is the only case that makes tv_ok visible and hides the rl_top bar.
-            case 9:
+            case Constants.JIESUANJILU_FRAGMENT:
                 tv_title.setText("结算记录");
                 tv_ok.setVisibility(View.VISIBLE);
                 rl_top.setVisibility(View.GONE);

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.GetMemberListEntity;
 import com.ralviria.code.entity.MemberInfoEntity;
 import com.ralviria.code.http.APIRetrofit;
@@ -121,7 +122,7 @@ public class MemberInfoActivity extends AppCompatActivity {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("memberInfoEntity", info);
                 intentCharge.putExtras(bundle);
-                intentCharge.putExtra("key_fragment", 2);
+                intentCharge.putExtra("key_fragment", Constants.MEMBERRECHARGE_FRAGMENT);
                 intentCharge.putExtra("scanMemberNo", serialnumber);
                 startActivity(intentCharge);
                 // This screen closes, so going back from the charge screen skips member info.

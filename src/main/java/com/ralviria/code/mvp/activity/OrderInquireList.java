@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.ralviria.code.App;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.OrderGetPosOrderLEntity;
 import com.ralviria.code.http.APIRetrofit;
 import com.ralviria.code.http.RXRequest;
@@ -424,7 +425,7 @@ LoadingDialog ld;
             bundle.putSerializable("OrderGetPosOrderLEntity_Detail", bean);
             i.putExtras(bundle);
             i.putExtra("is_success_orderdetail", b);
-            i.putExtra("key_fragment", 7);
+            i.putExtra("key_fragment", Constants.ORDER_RECORD_DETAIL_FRAGMENT);
             i.putExtra("tag",true);
             startActivity(i);
 

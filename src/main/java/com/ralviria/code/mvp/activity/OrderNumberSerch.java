@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.OrderGetPosOrderLEntity;
 import com.ralviria.code.http.APIRetrofit;
 import com.ralviria.code.http.RXRequest;
@@ -164,7 +165,7 @@ public class OrderNumberSerch extends AppCompatActivity{
         bundle.putSerializable("OrderGetPosOrderLEntity_Detail", listBean);
         intent.putExtras(bundle);
         intent.putExtra("is_success_orderdetail", is_success);    //判断是什么状态的订单跳转到订单详情
-        intent.putExtra("key_fragment", 7);
+        intent.putExtra("key_fragment", Constants.ORDER_RECORD_DETAIL_FRAGMENT);
         intent.putExtra("tag", true);
         startActivity(intent);
         // Because of finish(), going back from the detail skips this search screen.

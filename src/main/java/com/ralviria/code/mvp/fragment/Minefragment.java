@@ -32,6 +32,7 @@ import butterknife.Unbinder;
 
 import com.ralviria.code.App;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.AdcountEntity;
 import com.ralviria.code.http.APIRetrofit;
 import com.ralviria.code.http.RXRequest;
@@ -333,7 +334,7 @@ public class Minefragment extends BaseFragment<BaseView, BasePresenter<BaseView>
                     return;
                 }
                 Intent intentjiesuan = new Intent(getContext(), MeCommentActivity.class);
-                intentjiesuan.putExtra("key_fragment", 9);
+                intentjiesuan.putExtra("key_fragment", Constants.JIESUANJILU_FRAGMENT);
                 startActivity(intentjiesuan);
                 break;
             case R.id.ll_setting_frag_account_setting:
@@ -358,7 +359,7 @@ public class Minefragment extends BaseFragment<BaseView, BasePresenter<BaseView>
                     return;
                 }
                 Intent intent2 = new Intent(getContext(), MeCommentActivity.class);
-                intent2.putExtra("key_fragment", 16);
+                intent2.putExtra("key_fragment", Constants.MENDIAN_FRAGMENT);
                 startActivity(intent2);
                 break;
             case R.id.ll_fenzu_frag_account_setting:
@@ -368,7 +369,7 @@ public class Minefragment extends BaseFragment<BaseView, BasePresenter<BaseView>
                     return;
                 }
                 Intent intent3 = new Intent(getContext(), MeCommentActivity.class);
-                intent3.putExtra("key_fragment", 17);
+                intent3.putExtra("key_fragment", Constants.FENZHU_FRAGMENT);
                 startActivity(intent3);
                 break;
             case R.id.ll_shouyinyuan_frag_account_setting:
@@ -378,7 +379,7 @@ public class Minefragment extends BaseFragment<BaseView, BasePresenter<BaseView>
                     return;
                 }
                 Intent intent4 = new Intent(getContext(), MeCommentActivity.class);
-                intent4.putExtra("key_fragment", 18);
+                intent4.putExtra("key_fragment", Constants.SHOUYINYUAN_FRAGMENT);
                 startActivity(intent4);
                 break;
             default:

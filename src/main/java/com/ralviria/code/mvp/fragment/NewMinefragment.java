@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.utils.StringUtils;
 import com.bumptech.glide.Glide;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.dialog.ActivePosterDialog;
 import com.ralviria.code.entity.GetMyInfoEntity;
 import com.ralviria.code.http.APIRetrofit;
@@ -306,7 +307,7 @@ public class NewMinefragment extends BaseFragment<BaseView, BasePresenter<BaseVi
                     Intent intent = new Intent(getContext(), MeCommentActivity.class);
                     // MeCommentActivity chooses its content from "key_fragment". 9 is the value
                     // used for settlement records.
-                    intent.putExtra("key_fragment", 9);
+                    intent.putExtra("key_fragment", Constants.JIESUANJILU_FRAGMENT);
                     startActivity(intent);
                 }
                 // Only type "3" opens PersonalViewPagerActivity for the receipt code. The other

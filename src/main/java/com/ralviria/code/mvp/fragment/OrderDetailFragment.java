@@ -24,6 +24,7 @@ import butterknife.Unbinder;
 
 import com.ralviria.code.App;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.OrderGetPosOrderLEntity;
 import com.ralviria.code.http.APIRetrofit;
 import com.ralviria.code.http.RXRequest;
@@ -772,7 +773,7 @@ public class OrderDetailFragment extends BaseFragment<BaseView, BasePresenter<Ba
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("ORDERGETPOSORDERLENTITY_list", mlistBean);
                 intent.putExtras(bundle);
-                intent.putExtra("key_fragment", 3);
+                intent.putExtra("key_fragment", Constants.NUMBERINPUT_FRAGMENT);
                 intent.putExtra("refund_order_id", mlistBean.getOrderid());
                 startActivity(intent);
                 // This screen is closed once the refund screen is opened. Returning does not show

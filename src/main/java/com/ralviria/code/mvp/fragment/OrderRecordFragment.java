@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.OrderGetPosOrderLEntity;
 import com.ralviria.code.mvp.activity.ContentActivity;
 import com.ralviria.code.mvp.activity.OrderInquire;
@@ -358,7 +359,7 @@ public class OrderRecordFragment extends BaseFragment<IOrderRecordView, OrderRec
         mBundle.putSerializable("OrderGetPosOrderLEntity_Detail", bean);
         intent.putExtras(mBundle);
         intent.putExtra("is_success_orderdetail", isSuccess);
-        intent.putExtra("key_fragment", 7);
+        intent.putExtra("key_fragment", Constants.ORDER_RECORD_DETAIL_FRAGMENT);
         intent.putExtra("tag", true);
         startActivity(intent);
     }

@@ -18,6 +18,7 @@ import butterknife.Unbinder;
 
 import com.ralviria.code.App;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.dialog.CancelOrderDialog;
 import com.ralviria.code.dialog.DeliveryDialog;
 import com.ralviria.code.dialog.DistributionDialog;
@@ -474,7 +475,7 @@ public class ExportOrderListActivity extends AppCompatActivity implements Export
         intent.putExtras(bundle);
         // This opens ContentActivity with key_fragment 3 and the refund order id. The empty Bundle
         // adds no extras.
-        intent.putExtra("key_fragment", 3);
+        intent.putExtra("key_fragment", Constants.NUMBERINPUT_FRAGMENT);
         intent.putExtra("refund_order_id", orderId);
         startActivity(intent);
     }

@@ -139,7 +139,7 @@ public class NewMemberToPayActivity extends AppCompatActivity {
                     Bundle args = new Bundle();
                     args.putSerializable("memberInfoEntity", memberInfo);
                     intent.putExtras(args);
-                    intent.putExtra("key_fragment", 2);
+                    intent.putExtra("key_fragment", Constants.MEMBERRECHARGE_FRAGMENT);
                     // The card number is read from memberInfo here, not from the scanMemberNo
                     // extra.
                     intent.putExtra("scanMemberNo", memberInfo.getData().getCardno());

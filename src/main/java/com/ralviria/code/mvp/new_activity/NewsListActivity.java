@@ -13,6 +13,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.utils.ToastUtils;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.http.APIRetrofit;
 import com.ralviria.code.http.RXRequest;
 import com.ralviria.code.mvp.activity.ContentActivity;
@@ -233,7 +234,7 @@ public class NewsListActivity extends ToolbarBaseActivity implements BackHandled
         Bundle args = new Bundle();
         intent.putExtra("orderid", dataBea.getTransactionId());
         intent.putExtra("is_success_orderdetail", tag);
-        intent.putExtra("key_fragment", 7);
+        intent.putExtra("key_fragment", Constants.ORDER_RECORD_DETAIL_FRAGMENT);
         intent.putExtra("tag", false);
         startActivity(intent);
     }

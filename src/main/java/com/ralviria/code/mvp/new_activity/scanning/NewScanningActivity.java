@@ -494,7 +494,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
             if (getIntent().getStringExtra("tag").equals("koubei")){
 
                 Intent newIntent = new Intent(NewScanningActivity.this, ContentActivity.class);
-                newIntent.putExtra("key_fragment", 21);
+                newIntent.putExtra("key_fragment", Constants.KOUBEIHEXIAO);
                 startActivity(newIntent);
                 AppManager.getAppManager(getApplicationContext()).finishActivity();
             }
@@ -968,7 +968,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
             Intent intent = new Intent(NewScanningActivity.this, ContentActivity.class);
             Bundle bundle = new Bundle();
             intent.putExtras(bundle);
-            intent.putExtra("key_fragment", 3);
+            intent.putExtra("key_fragment", Constants.NUMBERINPUT_FRAGMENT);
             intent.putExtra("refund_order_id", scanResults);
             startActivity(intent);
             AppManager.getAppManager(getApplicationContext()).finishActivity();
@@ -990,7 +990,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("orderGetPosOrderLEntity", orderGetPosOrderLEntity);
                             intent.putExtras(bundle);
-                            intent.putExtra("key_fragment", 3);
+                            intent.putExtra("key_fragment", Constants.NUMBERINPUT_FRAGMENT);
                             intent.putExtra("refund_order_id", scanResults);
                             startActivity(intent);
                             AppManager.getAppManager(getApplicationContext()).finishActivity();
@@ -1327,9 +1327,9 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                         // Only the camp value gives fragment 2; any other value, not just list,
                         // gives 19.
                         if (type_toScanMemberInfo == type_toScanMemberInfo_camp) {
-                            intent.putExtra("key_fragment", 2);
+                            intent.putExtra("key_fragment", Constants.MEMBERRECHARGE_FRAGMENT);
                         } else {
-                            intent.putExtra("key_fragment", 19);
+                            intent.putExtra("key_fragment", Constants.HUIYUNJIFEN_CHONGZHIFRAGMENT);
                         }
 
                         intent.putExtra("scanMemberNo" , scanMemberNo);
@@ -1795,7 +1795,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                         if (Tools.isAvailable(memberConsumeEntity)) return;
 
                         Intent intent = new Intent(NewScanningActivity.this, ContentActivity.class);
-                        intent.putExtra("key_fragment", 4);
+                        intent.putExtra("key_fragment", Constants.MAKEQRCODEPAY_FRAGMENT);
                         intent.putExtra("MEMBER_ORDER_ID", memberConsumeEntity.getData().getPosOrderId());
                         intent.putExtra("QR_CODE_URL", memberConsumeEntity.getData().getQrCodeUrl());
                         intent.putExtra("realMoney", realMoney);
@@ -1965,7 +1965,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                     getPayQrCode();
                 } else {
                     Intent intent = new Intent(NewScanningActivity.this, ContentActivity.class);
-                    intent.putExtra("key_fragment", 4);
+                    intent.putExtra("key_fragment", Constants.MAKEQRCODEPAY_FRAGMENT);
                     intent.putExtra("realMoney", realMoney);
                     intent.putExtra("hua_bei_qi_shu", mPeriods);
                     intent.putExtra("beizhu", beizhu + "");
