@@ -504,7 +504,7 @@ public class CalculatorActivity extends MyBaseActivity implements CalculatorEdit
                             MemberRechargeAndConsumeEntity data = memberRechargeAndConsumeEntity;
                             bundle.putSerializable("memberInfoEntity", data);
                             intent.putExtras(bundle);
-                            intent.putExtra("goto_paystate_type", 0x00002712);
+                            intent.putExtra("goto_paystate_type", Constants.MEMBER_PAYMENT_TO_STATE);
                             intent.putExtra("realMoney", payMoney);
                             intent.putExtra("paystate", true);
                             startActivity(intent);
@@ -779,7 +779,7 @@ public class CalculatorActivity extends MyBaseActivity implements CalculatorEdit
                         if (data != null) {
                             String orderid = data.getOrderid();
                             Intent intent = new Intent(CalculatorActivity.this, PayStateActivity.class);
-                            intent.putExtra("goto_paystate_type", 0X00002714);
+                            intent.putExtra("goto_paystate_type", Constants.CASH_TO_STATE);
                             intent.putExtra("realMoney", finalPayMoney);
                             intent.putExtra("paystate", true);
                             intent.putExtra("orderid", orderid);

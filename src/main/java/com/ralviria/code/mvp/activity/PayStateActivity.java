@@ -163,7 +163,7 @@ public class PayStateActivity extends AppCompatActivity {
         Intent intent = getIntent();
 
         // When the extra is missing this falls back to 10003, the WeChat/Alipay layout.
-        toStateType=intent.getIntExtra("goto_paystate_type", 10003);
+        toStateType=intent.getIntExtra("goto_paystate_type", Constants.SCANCODECOLLECTION_TO_STATE);
         beizhu = intent.getStringExtra("beizhu");
         // Each screen type needs its own entity. 10002 reads memberInfoEntity, 10003 reads
         // payStateEntity and 10005 reads orderRefundMEntity. The success branches dereference them
@@ -189,7 +189,7 @@ public class PayStateActivity extends AppCompatActivity {
      */
     private void initData() {
         switch (toStateType) {
-            case 10002://会员扫码支付二维码
+            case Constants.MEMBER_PAYMENT_TO_STATE://会员扫码支付二维码
                 if (layoutStateMemberSuccess != null) {
                     if (payState) {
                         //处理成功信息
@@ -233,7 +233,7 @@ public class PayStateActivity extends AppCompatActivity {
                 }
 
                 break;
-            case 10003://微信支付宝成功页面
+            case Constants.SCANCODECOLLECTION_TO_STATE://微信支付宝成功页面
 
                 if (layoutStateSuccess != null) {
                     if (payState) {
@@ -273,7 +273,7 @@ public class PayStateActivity extends AppCompatActivity {
                     }
                 }
                 break;
-            case 10004://收银台现金支付成功页面
+            case Constants.CASH_TO_STATE://收银台现金支付成功页面
 
                 if (layout_state_cash_success != null) {
                     if (payState) {
@@ -296,7 +296,7 @@ public class PayStateActivity extends AppCompatActivity {
                 }
 
                 break;
-            case 10005://退款成功页面
+            case Constants.TUIKUAN_TO_STATE://退款成功页面
 
                 if (layout_state_tuikuan_success != null) {
                     if (payState) {

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.OrderGetPosOrderLEntity;
 import com.ralviria.code.entity.OrderRefundMEntity;
 import com.ralviria.code.http.APIRetrofit;
@@ -378,7 +379,7 @@ public class NumberInputFragment extends BaseFragment<BaseView, BasePresenter<Ba
                         Bundle b = new Bundle();
                         b.putSerializable("orderRefundMEntity", entity);
                         intent.putExtras(b);
-                        intent.putExtra("goto_paystate_type", 10005);
+                        intent.putExtra("goto_paystate_type", Constants.TUIKUAN_TO_STATE);
                         intent.putExtra("paystate", true);
                         intent.putExtra("orderid", orderid);
                         startActivity(intent);

@@ -188,7 +188,7 @@ public class NewMemberToPayActivity extends AppCompatActivity {
                                 Bundle args = new Bundle();
                                 args.putSerializable("memberInfoEntity", memberConsumeEntity1);
                                 intent.putExtras(args);
-                                intent.putExtra("goto_paystate_type", 10002);
+                                intent.putExtra("goto_paystate_type", Constants.MEMBER_PAYMENT_TO_STATE);
                                 intent.putExtra("paystate", true);
                                 // Paid amount is taken from the consume response, not from
                                 // tvRealMoney.

@@ -295,7 +295,7 @@ public class MemberRechargeFragment extends BaseFragment<IMemberRechargeChangeSe
                             // together with the amount that was sent.
                             b.putSerializable("memberInfoEntity", entity);
                             intent.putExtras(b);
-                            intent.putExtra("goto_paystate_type", 10002);
+                            intent.putExtra("goto_paystate_type", Constants.MEMBER_PAYMENT_TO_STATE);
                             intent.putExtra("realMoney", payMoney);
                             intent.putExtra("paystate",true);
                             startActivity(intent);

@@ -1380,7 +1380,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("memberInfoEntity", payStateEntity);
                         intent.putExtras(bundle);
-                        intent.putExtra("goto_paystate_type", 10002);
+                        intent.putExtra("goto_paystate_type", Constants.MEMBER_PAYMENT_TO_STATE);
                         // The change amount is shown without its sign. replace strips every "-",
                         // so "-12.50" becomes "12.50".
                         if(payStateEntity.getData().getChangemoney().contains("-")){
@@ -1567,7 +1567,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("payStateEntity", payStateEntity);
                         intent.putExtras(bundle);
-                        intent.putExtra("goto_paystate_type", 10003);
+                        intent.putExtra("goto_paystate_type", Constants.SCANCODECOLLECTION_TO_STATE);
                         intent.putExtra("realMoney", realMoney);
                         intent.putExtra("paystate", true);
                         // For ER_HOT_CODE, an EventBus event with code 987 is posted before leaving,
@@ -1593,7 +1593,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                             if (looperTime == 0) return;
                             ToastUtils.showToast(NewScanningActivity.this, NewScanningActivity.this.getResources().getString(R.string.text_pay_overtime));
                             Intent intent = new Intent(this, PayStateActivity.class);
-                            intent.putExtra("goto_paystate_type", 10003);
+                            intent.putExtra("goto_paystate_type", Constants.SCANCODECOLLECTION_TO_STATE);
                             intent.putExtra("realMoney", realMoney);
                             // On timeout the status screen opens with paystate false and also
                             // receives the remark.
@@ -1902,7 +1902,7 @@ public class NewScanningActivity extends AppCompatActivity implements View.OnCli
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("payStateEntity", payStateEntity);
                         intent.putExtras(bundle);
-                        intent.putExtra("goto_paystate_type", 10003);
+                        intent.putExtra("goto_paystate_type", Constants.SCANCODECOLLECTION_TO_STATE);
                         intent.putExtra("realMoney", realMoney);
                         intent.putExtra("paystate", true);
                         if (loadingDialog != null && loadingDialog.isShow()) {
