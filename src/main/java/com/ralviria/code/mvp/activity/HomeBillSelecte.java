@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.SellerNumberEntity;
 import com.ralviria.code.entity.ShoppingNumberEntity;
 import com.ralviria.code.http.APIRetrofit;
@@ -118,19 +119,19 @@ public class HomeBillSelecte extends AppCompatActivity {
         // empty.
         if (intExtra != -1) {
             switch (intExtra) {
-                case 54189: // 收银员
+                case Constants.int_SELLER_NEME: // 收银员
                     tvTitle.setText("收银员列表");
                     tvTitle.setTextSize(18);
                     getSellerName(page);
                     serchInput.setHint("请输入收银员名字");
                     break;
-                case 54188: //店铺
+                case Constants.int_SHOPING_NEME: //店铺
                     tvTitle.setText("门店列表");
                     tvTitle.setTextSize(18);
                     getShoppingName(page);
                     serchInput.setHint("请输入店铺名字");
                     break;
-                case 54190: //时间
+                case Constants.int_TIME: //时间
                     tvTitle.setText("时间列表");
                     tvTitle.setTextSize(18);
                     gettimeList();
@@ -159,9 +160,9 @@ public class HomeBillSelecte extends AppCompatActivity {
                 // The footer is closed at once, not when the request ends. The response handlers
                 // close it again on success.
                 refreshlayout.finishLoadmore();
-                if (intExtra == 54189) {
+                if (intExtra == Constants.int_SELLER_NEME) {
                     getSellerName(page);
-                } else if (intExtra == 54188) {
+                } else if (intExtra == Constants.int_SHOPING_NEME) {
                     getShoppingName(page);
                 }
             }
@@ -182,10 +183,10 @@ public class HomeBillSelecte extends AppCompatActivity {
                 // s and the trimmed text can differ. With input of only spaces, s is not empty but
                 // trim is "". Every name contains "", so all rows match.
                 String trim = serchInput.getText().toString().trim();
-                if (!s.toString().isEmpty() && intExtra != 54190) {
+                if (!s.toString().isEmpty() && intExtra != Constants.int_TIME) {
                     isSearch = true;
                     if (intExtra != -1) {
-                        if (intExtra == 54188) {
+                        if (intExtra == Constants.int_SHOPING_NEME) {
                             // Filters the full list the adapter holds, not the page just loaded.
                             // The match is a case-sensitive substring: "Shop" matches "Main Shop"
                             // but not "main shop".
@@ -197,7 +198,7 @@ public class HomeBillSelecte extends AppCompatActivity {
                                 }
                             }
                             publicAdpter.refleshSerchShop(searchShopListName);
-                        } else if (intExtra == 54189) //收盈员
+                        } else if (intExtra == Constants.int_SELLER_NEME) //收盈员
                         {
                             List<SellerNumberEntity.DataBean> sellernameData = publicAdpter.sellernameData;
                             List<SellerNumberEntity.DataBean> searchSellerListName = new ArrayList<>();
@@ -447,11 +448,11 @@ public class HomeBillSelecte extends AppCompatActivity {
                 }
             } else {
                 if (intExtra == -1) return 0;
-                if (intExtra == 54188) {
+                if (intExtra == Constants.int_SHOPING_NEME) {
                     return shopingnameData.size();
-                } else if (intExtra == 54189) {
+                } else if (intExtra == Constants.int_SELLER_NEME) {
                     return sellernameData.size();
-                } else if (intExtra == 54190) {
+                } else if (intExtra == Constants.int_TIME) {
                     return timeData.size();
                 }
             }
@@ -461,11 +462,11 @@ public class HomeBillSelecte extends AppCompatActivity {
         @Override
         public Object getItem(int position) {
             if (intExtra == -1) return 0;
-            if (intExtra == 54188) {
+            if (intExtra == Constants.int_SHOPING_NEME) {
                 return shopingnameData.get(position);
-            } else if (intExtra == 54189) {
+            } else if (intExtra == Constants.int_SELLER_NEME) {
                 return sellernameData.get(position);
-            } else if (intExtra == 54190) {
+            } else if (intExtra == Constants.int_TIME) {
                 return timeData.get(position);
             }
             return 0;
@@ -515,11 +516,11 @@ public class HomeBillSelecte extends AppCompatActivity {
             } else {
                 if (intExtra == -1) {
                     holder.tv_selecte.setText("");
-                } else if (intExtra == 54188) {
+                } else if (intExtra == Constants.int_SHOPING_NEME) {
                     holder.tv_selecte.setText(shopingnameData.get(position).getShopName().toString());
-                } else if (intExtra == 54189) {
+                } else if (intExtra == Constants.int_SELLER_NEME) {
                     holder.tv_selecte.setText(sellernameData.get(position).getName().toString());
-                } else if (intExtra == 54190) {
+                } else if (intExtra == Constants.int_TIME) {
                     holder.tv_selecte.setText(timeData.get(position).toString());
                 } else {
                     holder.tv_selecte.setText("");
@@ -529,10 +530,10 @@ public class HomeBillSelecte extends AppCompatActivity {
                     public void onClick(View v) {
                         Intent intent = new Intent();
                         if (intExtra != -1) {
-                            if (intExtra == 54188) {
+                            if (intExtra == Constants.int_SHOPING_NEME) {
                                 intent.putExtra("shop_id", shopingnameData.get(position).getID() + "");
                                 intent.putExtra("shop_name", shopingnameData.get(position).getShopName());
-                            } else if (intExtra == 54189) {
+                            } else if (intExtra == Constants.int_SELLER_NEME) {
                                 intent.putExtra("seller_id", sellernameData.get(position).getID() + "");
                                 intent.putExtra("seller_name", sellernameData.get(position).getName());
                                 intent.putExtra("group_id", sellernameData.get(position).getGroupID() + "");

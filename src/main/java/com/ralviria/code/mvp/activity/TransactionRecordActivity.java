@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.MemberConsumeListEntity;
 import com.ralviria.code.entity.MemberConsumeReportEntity;
 import com.ralviria.code.http.APIRetrofit;
@@ -486,14 +487,14 @@ public class TransactionRecordActivity extends MyBaseActivity {
                 break;
             case R.id.ll_shop:
                 Intent intent1 = new Intent(this, HomeBillSelecte.class);
-                intent1.putExtra("shoping", 54188);
+                intent1.putExtra("shoping", Constants.int_SHOPING_NEME);
                 // Request codes 66, 67 and 68 must match the cases in onActivityResult.
                 startActivityForResult(intent1, 66);
                 break;
             //店员选择
             case R.id.ll_staff:
                 Intent intent2 = new Intent(this, HomeBillSelecte.class);
-                intent2.putExtra("seller", 54189);
+                intent2.putExtra("seller", Constants.int_SELLER_NEME);
                 // The current shop is passed so the staff picker can limit its list to that shop.
                 intent2.putExtra("selecte_shopid", mShopId);
                 startActivityForResult(intent2, 67);

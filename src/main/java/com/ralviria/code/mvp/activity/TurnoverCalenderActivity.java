@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.TurnoverDayEntity;
 import com.ralviria.code.http.APIRetrofit;
 import com.ralviria.code.http.RXRequest;
@@ -136,7 +137,7 @@ public class TurnoverCalenderActivity extends AppCompatActivity {
                 break;
             case R.id.tv_shop_name:
                 Intent intent = new Intent(this, HomeBillSelecte.class);
-                intent.putExtra("shoping", 54188);
+                intent.putExtra("shoping", Constants.int_SHOPING_NEME);
                 startActivityForResult(intent, 66);
                 break;
             default:

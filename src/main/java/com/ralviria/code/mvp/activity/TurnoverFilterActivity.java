@@ -18,6 +18,7 @@ import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.TurnoverFilterEntity;
 import com.ralviria.code.util.AppManager;
 import com.ralviria.code.util.DayWeekMoonTImeUtil;
@@ -562,12 +563,12 @@ public class TurnoverFilterActivity extends AppCompatActivity implements OnDateS
             case R.id.tv_shop_name:
                 intent = new Intent(TurnoverFilterActivity.this, HomeBillSelecte.class);
                 // The result comes back in onActivityResult under request code 66.
-                intent.putExtra("shoping", 54188);
+                intent.putExtra("shoping", Constants.int_SHOPING_NEME);
                 startActivityForResult(intent, 66);
                 break;
             case R.id.tv_site_user_name:
                 intent = new Intent(TurnoverFilterActivity.this, HomeBillSelecte.class);
-                intent.putExtra("seller", 54189);
+                intent.putExtra("seller", Constants.int_SELLER_NEME);
                 // The current shop id travels with the seller request. After a reset it is "-1".
                 intent.putExtra("selecte_shopid", filterEntity.getShopId());
                 startActivityForResult(intent, 67);

@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 
 import com.ralviria.code.App;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.OrderGetPosReportDetailEntity;
 import com.ralviria.code.http.APIRetrofit;
 import com.ralviria.code.http.RXRequest;
@@ -375,12 +376,12 @@ public class HomeBillFragment extends BaseFragment<IOrderGetPosReportDetailView,
                 break;
             case R.id.ll_shop:
                 Intent intent = new Intent(getContext(), HomeBillSelecte.class);
-                intent.putExtra("shoping", 54188);
+                intent.putExtra("shoping", Constants.int_SHOPING_NEME);
                 startActivityForResult(intent, 66);
                 break;
             case R.id.ll_staff:
                 Intent intent1 = new Intent(getContext(), HomeBillSelecte.class);
-                intent1.putExtra("seller", 54189);
+                intent1.putExtra("seller", Constants.int_SELLER_NEME);
                 // Sends the currently chosen shop_id along with the staff picker request.
                 intent1.putExtra("selecte_shopid", shop_id);
                 startActivityForResult(intent1, 67);

@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 
 import com.ralviria.code.App;
 import com.ralviria.code.R;
+import com.ralviria.code.common.Constants;
 import com.ralviria.code.entity.OrderGetPosReportDetailEntity;
 import com.ralviria.code.entity.TransactionReportEntity;
 import com.ralviria.code.http.APIRetrofit;
@@ -582,13 +583,13 @@ public class HomeBillNewFragment extends BaseFragment<IOrderGetPosReportDetailVi
                 Intent intent1 = new Intent(getContext(), HomeBillSelecte.class);
                 // The shop and staff pickers share one activity. They differ by the extra key,
                 // "shoping" or "seller". The staff picker also gets the current shop_id.
-                intent1.putExtra("shoping", 54188);
+                intent1.putExtra("shoping", Constants.int_SHOPING_NEME);
                 startActivityForResult(intent1, 66);
                 break;
             case R.id.ll_staff:
                 MobclickAgent.onEvent(context, "filter_teller");
                 Intent intent2 = new Intent(getContext(), HomeBillSelecte.class);
-                intent2.putExtra("seller", 54189);
+                intent2.putExtra("seller", Constants.int_SELLER_NEME);
                 intent2.putExtra("selecte_shopid", shop_id);
                 startActivityForResult(intent2, 67);
                 break;
