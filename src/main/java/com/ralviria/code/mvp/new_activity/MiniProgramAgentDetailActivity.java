@@ -170,9 +170,8 @@ public class MiniProgramAgentDetailActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled picker or a result without data leaves the current
-        // table unchanged.
-        if ((data != null) && requestCode == 68 && resultCode == -1) {
+        // A cancelled picker or a result without data leaves the current table unchanged.
+        if ((data != null) && requestCode == 68 && resultCode == RESULT_OK) {
             tableName = data.getStringExtra("tableName");
             tableId = data.getStringExtra("tableId");
             tableType = data.getStringExtra("tableType");

@@ -262,7 +262,7 @@ EventBus.getDefault().register(this);
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 0) {
+        if (resultCode == RESULT_CANCELED) {
             Uri result = Uri.EMPTY;
             if (mUploadCallbackAboveL != null) {
                 mUploadCallbackAboveL.onReceiveValue(new Uri[]{result});
@@ -271,7 +271,7 @@ EventBus.getDefault().register(this);
                 mUploadMessage.onReceiveValue(result);
                 mUploadMessage = null;
             }
-        } else if (resultCode == -1 && requestCode == PictureConfig.CHOOSE_REQUEST) {
+        } else if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> mSelectList;
             mSelectList = PictureSelector.obtainMultipleResult(data);
             if (mSelectList.isEmpty()) {
