@@ -350,7 +350,7 @@ public class BianjiAndAddShopActovity extends AppCompatActivity {
                 // Cursors from managedQuery belong to the activity. From API 14 on, closing one by
                 // hand can make the activity's later requery fail, so only older versions close it
                 // here.
-                if (cursor != null && Build.VERSION.SDK_INT < 14) {//关闭
+                if (cursor != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {//关闭
                     cursor.close();
                 }
             } catch (FileNotFoundException e) {

@@ -487,7 +487,7 @@ public class Homefragment extends BaseFragment<IHomeReportView, HomeReportPresen
             case R.id.rbGather:
                 // 扫码收款
                 MobclickAgent.onEvent(context, "home_scan_to_pay");
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                     StrictMode.setVmPolicy(builder.build());
                 }
@@ -575,7 +575,7 @@ public class Homefragment extends BaseFragment<IHomeReportView, HomeReportPresen
             case R.id.rbrefund:
                 // 扫码退款
                 MobclickAgent.onEvent(context, "home_refund");
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                     StrictMode.setVmPolicy(builder.build());
                 }

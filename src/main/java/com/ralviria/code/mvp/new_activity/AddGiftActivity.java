@@ -353,7 +353,7 @@ public class AddGiftActivity extends BasePermActivity {
                 fis.close();
                 // A cursor from managedQuery is owned by the activity lifecycle, so it is closed
                 // by hand only below API 14. On newer releases the activity still holds it.
-                if (cursor != null && Build.VERSION.SDK_INT < 14) {
+                if (cursor != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     cursor.close();
                 }
             } catch (FileNotFoundException e) {

@@ -343,7 +343,7 @@ public class EditorNewStoreActivity extends AppCompatActivity {
                     intent.setType("image/jpeg");//只选择jpeg格式的图片
                     startActivityForResult(Intent.createChooser(intent, "选择图片"), SYS_INTENT_REQUEST);
                 } else if (which == 1) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // A fresh VmPolicy on API 24+ replaces the default one, so the file URI
                         // exposure check no longer applies.
                         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
@@ -427,7 +427,7 @@ public class EditorNewStoreActivity extends AppCompatActivity {
                 // The cursor from managedQuery belongs to the activity. On newer versions, closing
                 // it here would make the activity fail when it requeries the cursor on resume, so
                 // it is closed only below API 14.
-                if (cursor != null && Build.VERSION.SDK_INT < 14) {
+                if (cursor != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     cursor.close();
                 }
             } catch (FileNotFoundException e) {

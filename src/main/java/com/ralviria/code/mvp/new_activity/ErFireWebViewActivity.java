@@ -109,7 +109,7 @@ public class ErFireWebViewActivity extends AppCompatActivity {
         mWebSettings = mWebViewHot.getSettings();
 
         // 安卓5.0以上，允许HTTPS页面加载HTTP内容
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
@@ -127,7 +127,7 @@ public class ErFireWebViewActivity extends AppCompatActivity {
         mWebViewHot.setWebChromeClient(webChromeClient);
         mWebViewHot.setWebViewClient(mWebViewClient);
 
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             mWebViewHot.addJavascriptInterface(mErFireWebPresenter, "bridge");
         }
 
@@ -166,7 +166,7 @@ public class ErFireWebViewActivity extends AppCompatActivity {
         mWebViewHot.post(new Runnable() {
             @Override
             public void run() {
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     if (mWebViewHot != null) {
                         mWebViewHot.loadUrl(jsResult);
                     }

@@ -340,7 +340,7 @@ public class GroupManageActivity extends ToolbarBaseActivity implements PopupWin
                 // On API level 24 the popup is placed at absolute screen coordinates instead. For
                 // example, an anchor at y=300 with height 120 puts the popup's top at y=420, at
                 // x=0.
-                if (Build.VERSION.SDK_INT != 24) {
+                if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N) {
                     storePopu.showAsDropDown(rlClassifyGroup);
                 } else {
                     int start[]=new int[2];

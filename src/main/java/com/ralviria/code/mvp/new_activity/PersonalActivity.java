@@ -189,7 +189,7 @@ public class PersonalActivity extends BasePermActivity {
                     startActivityForResult(Intent.createChooser(intent, "选择图片"), SYS_INTENT_REQUEST);
                 } else if (which == 1) {
                     // Android 7.0 及以上重置 VmPolicy，放宽对 file:// URI 的检查
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         // The new policy applies to the whole process, not just to this intent.
                         StrictMode.VmPolicy vmPolicy = new StrictMode.VmPolicy.Builder().build();
                         StrictMode.setVmPolicy(vmPolicy);
@@ -255,7 +255,7 @@ public class PersonalActivity extends BasePermActivity {
                 is.close();
                 // Managed cursors belong to the activity, which requeries them on resume. From API
                 // 14 on, closing one here can break that, so it is closed only on older releases.
-                if (cursor != null && Build.VERSION.SDK_INT < 14) {
+                if (cursor != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     cursor.close();
                 }
 

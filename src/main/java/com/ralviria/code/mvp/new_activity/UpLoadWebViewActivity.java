@@ -98,7 +98,7 @@ EventBus.getDefault().register(this);
         webSettings.setDefaultTextEncodingName("UTF-8");//设置编码
         webSettings.setAllowContentAccess(true);
         //https页面只加载http的图片等被动内容，不加载http脚本
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setAppCacheEnabled(true);
@@ -126,7 +126,7 @@ EventBus.getDefault().register(this);
                 mUploadCallbackAboveL = filePathCallback;
 
 
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     String[] acceptTypes = fileChooserParams.getAcceptTypes();
                     selectType = acceptTypes[0];
                 } else {

@@ -422,7 +422,7 @@ public class CreateActivity extends AppCompatActivity implements OnDateSetListen
                 fis.close();
                 // The cursor came from managedQuery, so the activity manages it; this code closes
                 // it only below API 14.
-                if (cursor != null && Build.VERSION.SDK_INT < 14) {
+                if (cursor != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     cursor.close();
                 }
             } catch (FileNotFoundException e) {
