@@ -58,7 +58,7 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
 
                     // Copies per order come from the "printpage" prefs, defaulting to 1. A value
                     // of 0 prints nothing and the action switch below still runs.
-                    int pageCount = App.getApp().getSharedPreferences("printpage", 0).getInt("PAGECOUNT", 1);
+                    int pageCount = App.getApp().getSharedPreferences("printpage", Context.MODE_PRIVATE).getInt("PAGECOUNT", 1);
                     if (pageCount != 0) {
                         for (int i = 0; i < pageCount; i++) {
                             Log.i("TAG", "二维火接单printText");
@@ -73,7 +73,7 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
                 // Small-program orders and agent orders share this one print switch.
                 if (JarvisSharePreferencesUtil.getBoolean(App.getContext(), "SMALL_PROGRAM_SWEEP_PRINT")) {//判断是否打印小程序订单
                     if (FireAutomaticPrinTextUtil.isConnected()) {
-                        int pageCount = App.getApp().getSharedPreferences("printpage", 0).getInt("PAGECOUNT", 1);
+                        int pageCount = App.getApp().getSharedPreferences("printpage", Context.MODE_PRIVATE).getInt("PAGECOUNT", 1);
                         for (int i = 0; i < pageCount; i++) {
                             FireAutomaticPrinTextUtil.printSmallProgram(orderStringDate);
                         }
@@ -82,7 +82,7 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
             } else if (orderStringDate.contains("CreateTime") && orderStringDate.contains("PayQrCode")) {//代理商订单
                 if (JarvisSharePreferencesUtil.getBoolean(App.getContext(), "SMALL_PROGRAM_SWEEP_PRINT")) {//判断是否打印小程序订单
                     if (FireAutomaticPrinTextUtil.isConnected()) {
-                        int pageCount = App.getApp().getSharedPreferences("printpage", 0).getInt("PAGECOUNT", 1);
+                        int pageCount = App.getApp().getSharedPreferences("printpage", Context.MODE_PRIVATE).getInt("PAGECOUNT", 1);
                         for (int i = 0; i < pageCount; i++) {
                             FireAutomaticPrinTextUtil.printAgentOrder(orderStringDate);
                         }
@@ -90,7 +90,7 @@ public class MyBroadcastReceiver extends BroadcastReceiver {
                 }
             } else if (orderStringDate.contains("confirmTime") && orderStringDate.contains("shopName")) {//扫码接单
                 if (FireAutomaticPrinTextUtil.isConnected()) {
-                    int pageCount = App.getApp().getSharedPreferences("printpage", 0).getInt("PAGECOUNT", 1);
+                    int pageCount = App.getApp().getSharedPreferences("printpage", Context.MODE_PRIVATE).getInt("PAGECOUNT", 1);
                     for (int i = 0; i < pageCount; i++) {
                         FireAutomaticPrinTextUtil.printTextInvoicing(orderStringDate);
                     }

@@ -1,5 +1,6 @@
 package com.ralviria.code.mvp.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -224,11 +225,11 @@ public class MemberPayStateActivity extends AppCompatActivity{
         map.put("tvChargeMoney", tvChargeMoney.getText().toString());
         // Printing needs both a connected work thread and the "ISOPEN" flag in "connectble".
         // Otherwise the user is sent to the printer screen.
-        boolean isconn = App.getApp().getSharedPreferences("connectble", 0).getBoolean("ISOPEN", false);
+        boolean isconn = App.getApp().getSharedPreferences("connectble", Context.MODE_PRIVATE).getBoolean("ISOPEN", false);
         if (WorkService.workThread.isConnected() && isconn) {
             // PAGECOUNT is the number of copies and defaults to 1. A value of 0 or less prints
             // nothing.
-            int num = App.getApp().getSharedPreferences("printpage", 0).getInt("PAGECOUNT", 1);
+            int num = App.getApp().getSharedPreferences("printpage", Context.MODE_PRIVATE).getInt("PAGECOUNT", 1);
             if (num == 0) {
                 return;
             }

@@ -1,5 +1,6 @@
 package com.ralviria.code.mvp.new_activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -488,7 +489,7 @@ public class ExportOrderListActivity extends AppCompatActivity implements Export
     }
 
     public void printText() {
-        boolean connFlag = App.getApp().getSharedPreferences("connectble", 0).getBoolean("ISOPEN", false);
+        boolean connFlag = App.getApp().getSharedPreferences("connectble", Context.MODE_PRIVATE).getBoolean("ISOPEN", false);
         // Printing needs a worker thread, a connected printer and the ISOPEN flag in the
         // "connectble" preferences. If any one is missing, the user is sent to PrinterActivity
         // instead.
@@ -500,7 +501,7 @@ public class ExportOrderListActivity extends AppCompatActivity implements Export
             // This is the number of copies, which defaults to 1 when never set. Every copy prints
             // the order at mPosition, so a value of 3 prints it three times, and zero or less
             // prints nothing.
-            int pageCount = App.getApp().getSharedPreferences("printpage", 0).getInt("PAGECOUNT", 1);
+            int pageCount = App.getApp().getSharedPreferences("printpage", Context.MODE_PRIVATE).getInt("PAGECOUNT", 1);
             if (pageCount == 0)
                 return;
             for (int i = 0; i < pageCount; i++) {

@@ -1,5 +1,6 @@
 package com.ralviria.code.mvp.new_activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -149,13 +150,13 @@ public class MemberConsumeDetailActivity extends AppCompatActivity {
             return;
         }
         boolean connection = App.getApp()
-                .getSharedPreferences("connectble", 0)
+                .getSharedPreferences("connectble", Context.MODE_PRIVATE)
                 .getBoolean("ISOPEN", false);
         if (WorkService.workThread.isConnected() && connection) {
             // PAGECOUNT defaults to 1. A value of 0 prints nothing, and each page repeats the full
             // receipt.
             int pageCount = App.getApp()
-                    .getSharedPreferences("printpage", 0)
+                    .getSharedPreferences("printpage", Context.MODE_PRIVATE)
                     .getInt("PAGECOUNT", 1);
             if (pageCount == 0) {
                 return;

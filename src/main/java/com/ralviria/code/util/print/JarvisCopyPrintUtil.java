@@ -1,5 +1,6 @@
 package com.ralviria.code.util.print;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -58,7 +59,7 @@ public class JarvisCopyPrintUtil {
      * 扫码点餐订单打印
      */
     public static void printText(ArrayList<SweepOrderBean.DataBean> list, final int position) {
-        App.getApp().getSharedPreferences("connectble", 0);
+        App.getApp().getSharedPreferences("connectble", Context.MODE_PRIVATE);
         // Scan-to-order receipt for list.get(position). The order of sends is the mode bundle,
         // then the title, then the fixed leading bytes plus the body, then the remark in its own
         // bundle.
@@ -167,7 +168,7 @@ public class JarvisCopyPrintUtil {
      * 代客点餐订单打印
      */
     public static void printAgentOrder(ArrayList<SweepOrderBean.DataBean> list, final int position,String type) {
-        App.getApp().getSharedPreferences("connectble", 0);
+        App.getApp().getSharedPreferences("connectble", Context.MODE_PRIVATE);
         // Agent-order receipt. The body matches printText, but the heading line is the cashier
         // name, and a payment prompt and QR code follow the remark.
         StringBuffer sb = new StringBuffer();
