@@ -8,6 +8,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -337,7 +338,7 @@ public class CashierManagerActivity extends ToolbarBaseActivity implements Popup
                     llCashier.getLocationOnScreen(location);//location[1]就是距离屏幕左上角的y轴距离
                     int x = location[0];
                     int y = location[1];
-                    cashierPopu.showAtLocation(llCashier, 0, 0, y + llCashier.getHeight());
+                    cashierPopu.showAtLocation(llCashier, Gravity.NO_GRAVITY, 0, y + llCashier.getHeight());
                     cashierPopu.setOnDismissListener(this);
                 }
                 cashierPopu.setOnDismissListener(this);
@@ -354,7 +355,7 @@ public class CashierManagerActivity extends ToolbarBaseActivity implements Popup
                     llCashier.getLocationOnScreen(location);//location[1]就是距离屏幕左上角的y轴距离
                     int x = location[0];
                     int y = location[1];
-                    cashierPopu.showAtLocation(llCashier, 0, 0, y + llCashier.getHeight());
+                    cashierPopu.showAtLocation(llCashier, Gravity.NO_GRAVITY, 0, y + llCashier.getHeight());
                 }
                 cashierPopu.setOnDismissListener(this);
                 break;
