@@ -188,9 +188,9 @@ public class FlowersPopu extends PopupWindow {
             }
         }
 
-        Double a = Double.parseDouble(money);
+        Double amount = Double.parseDouble(money);
         // Both zero and negative amounts are refused.
-        if (a < 0|| a.doubleValue() == 0.0) {
+        if (amount < 0|| amount.doubleValue() == 0.0) {
             ToastUtils.showShortToast("输入金额必须大于0");
             return;
         }

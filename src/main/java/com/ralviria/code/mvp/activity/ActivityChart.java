@@ -243,8 +243,8 @@ public class ActivityChart extends MyBaseActivity {
         // The point index i is the x value, which lines up with the AxisValue(i) labels built
         // below.
         for (int i = 0; i < size; i++) {
-            float i1 = Float.parseFloat(yaxisGet.get(i));
-             values.add(new PointValue(i, i1));
+            float yValue = Float.parseFloat(yaxisGet.get(i));
+             values.add(new PointValue(i, yValue));
         }
         Line line = new Line(values);
         line.setShape(ValueShape.CIRCLE);
@@ -262,11 +262,11 @@ public class ActivityChart extends MyBaseActivity {
 
         List<PointValue> costPoints = new ArrayList<PointValue>();
         for (int i = 0; i < size; i++) {
-            float i1 = Float.parseFloat(yaxisCost.get(i));
+            float yValue = Float.parseFloat(yaxisCost.get(i));
             // The cost values are also collected here because the viewport top is later chosen
             // from their maximum.
-            costValues.add(i1);
-            costPoints.add(new PointValue(i, i1));
+            costValues.add(yValue);
+            costPoints.add(new PointValue(i, yValue));
         }
         Line costLine = new Line(costPoints);
 

@@ -93,22 +93,22 @@ public class TableManagementAdapter extends CommonAdapter<GetfoodtablelistBean.D
 
 
     /**
-     * With b true the view fades in from alpha 0 to 1, and with false it fades out, over 300 ms
+     * With fadeIn true the view fades in from alpha 0 to 1, and with false it fades out, over 300 ms
      * with no repeat. setFillAfter keeps the end alpha. Since this is a view animation, a
      * faded-out view still takes space and clicks.
      */
-    private void setAlphaAnimation(View view, boolean b) {
-        AlphaAnimation aa;
-        if (b) {
-            aa = new AlphaAnimation(0.0f, 1.0f);
+    private void setAlphaAnimation(View view, boolean fadeIn) {
+        AlphaAnimation animation;
+        if (fadeIn) {
+            animation = new AlphaAnimation(0.0f, 1.0f);
         } else {
-            aa = new AlphaAnimation(1.0f, 0.0f);
+            animation = new AlphaAnimation(1.0f, 0.0f);
         }
-        aa.setDuration(300);
-        aa.setRepeatCount(0);
-        aa.setFillAfter(true);
-        aa.setFillBefore(false);
-        view.startAnimation(aa);
+        animation.setDuration(300);
+        animation.setRepeatCount(0);
+        animation.setFillAfter(true);
+        animation.setFillBefore(false);
+        view.startAnimation(animation);
     }
 
 

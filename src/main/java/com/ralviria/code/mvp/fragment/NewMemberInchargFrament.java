@@ -183,9 +183,9 @@ public class NewMemberInchargFrament extends Fragment {
         for (int i = 0; i < xaxis.size(); i++) {
 
             // Throws NumberFormatException on text that is not a number.
-            float ss = Float.parseFloat(yaxis.get(i));
-            yValueList.add(ss);
-            arrayList.add(new PointValue(i, ss));
+            float yValue = Float.parseFloat(yaxis.get(i));
+            yValueList.add(yValue);
+            arrayList.add(new PointValue(i, yValue));
         }
         //绘制ui
         Line line1 = new Line(arrayList);

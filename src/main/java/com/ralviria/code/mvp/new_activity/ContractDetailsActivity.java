@@ -117,15 +117,15 @@ public class ContractDetailsActivity extends BaseSmallActivity {
         String s = mQueryBean.getUser_id();
         // mask the middle third of the user id
         StringBuilder stringBuilder = new StringBuilder(s);
-        // This masks the middle third. For the id "abcdefghi", i = 3 and i2 = 6, giving
-        // "abc***ghi". An id shorter than 3 gives i = 0, so nothing is masked.
-        int i = s.length() / 3;
-        int i2 = i + i;
-        String p = "";
-        for (int j = 0; j < i; j++) {
-            p = p + "*";
+        // This masks the middle third. For the id "abcdefghi", start = 3 and end = 6, giving
+        // "abc***ghi". An id shorter than 3 gives start = 0, so nothing is masked.
+        int start = s.length() / 3;
+        int end = start + start;
+        String stars = "";
+        for (int j = 0; j < start; j++) {
+            stars = stars + "*";
         }
-        stringBuilder.replace(i, i2, p);
+        stringBuilder.replace(start, end, stars);
         // Only the exact text "True" (case-sensitive, after trimming) shows the refund button. Any
         // other value leaves the layout's default visibility.
         if ("True".equals(mQueryBean.getCan_dispense().trim())) {

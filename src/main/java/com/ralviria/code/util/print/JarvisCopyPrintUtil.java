@@ -605,9 +605,9 @@ public class JarvisCopyPrintUtil {
             showAccount = "消费金额:" + item.getOrderMoney().replace("-", "") + "\n"
                     + "消费后余额:" + item.getBalance() + "元" + "\n";
         } else {
-            Double a = Double.parseDouble(item.getOrderMoney().replace("+", ""));
-            Double b = Double.parseDouble(item.getSendMoney());
-            Double c = Double.valueOf(a + b);
+            Double orderMoney = Double.parseDouble(item.getOrderMoney().replace("+", ""));
+            Double sendMoney = Double.parseDouble(item.getSendMoney());
+            Double totalMoney = Double.valueOf(orderMoney + sendMoney);
                 // The recharge amount shown comes from hashMap "tvChargeMoney", not from item. The
                 // gift amount and balance come from item.
                 showAccount = "充值金额:" + hashMap.get("tvChargeMoney") + "元" + "\n"
@@ -1053,12 +1053,12 @@ public class JarvisCopyPrintUtil {
             // up; a 4-character title gets 7 spaces. Longer titles keep 6 characters plus "...  ",
             // which is also 11. The count is in characters, not printed width.
             if (mOrderDetailsBean.getData().getProductList().get(i).getTitle().length() < 11 ) {
-                int a = 11 - mOrderDetailsBean.getData().getProductList().get(i).getTitle().length();
-                String b = "";
-                for (int j = 0; j < a; j++){
-                    b += " ";
+                int padCount = 11 - mOrderDetailsBean.getData().getProductList().get(i).getTitle().length();
+                String padding = "";
+                for (int j = 0; j < padCount; j++){
+                    padding += " ";
                 }
-                sb.append(mOrderDetailsBean.getData().getProductList().get(i).getTitle() + b + "￥" + mOrderDetailsBean.getData().getProductList().get(i).getPrice());
+                sb.append(mOrderDetailsBean.getData().getProductList().get(i).getTitle() + padding + "￥" + mOrderDetailsBean.getData().getProductList().get(i).getPrice());
             } else
                 sb.append(mOrderDetailsBean.getData().getProductList().get(i).getTitle().substring(0, 6) + "...  " + "￥" + mOrderDetailsBean.getData().getProductList().get(i).getPrice());
             // The quantity follows the price on the same line.
