@@ -44,14 +44,12 @@ public class TextUtils {
      * @return
      */
     public static String formatToseparatow(String s){
-        String ss;
         if(s.length()>0){
             Double d=Double.parseDouble(s);
             // Values below 100 come back as typed; larger ones get two decimals, so "12345.6"
             // becomes "12,345.60".
             if(d<100){
-            	ss=s;
-            	return ss;
+            	return s;
             }
             
             DecimalFormat df=new DecimalFormat("#,###.00");
@@ -78,8 +76,7 @@ public class TextUtils {
      * @return
      */
     public static String getLastThree(String s){
-        String ss=s.substring(s.length()-3,s.length() );
-        return ss;
+        return s.substring(s.length()-3,s.length() );
     }
 	  /**
 	   * douleStr如果超过1W则转换成万单位显示
@@ -110,8 +107,7 @@ public class TextUtils {
 
 	public static String caveTwo(String doStr){
 		Double f = Double.parseDouble(doStr);
-		String res2=new DecimalFormat("0.00").format(f);
-		return res2;
+		return new DecimalFormat("0.00").format(f);
 	}
 
     /**

@@ -64,7 +64,6 @@ public class TimeTools {
         long hour = diff % (1000 * 60 * 60 * 24) / (60 * 60 * 1000);//两个时间之间的小时数
 
         long day = diff / (24 * 60 * 60 * 1000);//两个时间之间的天数
-        String s = day + "天" + hour + "小时";
-        return s;
+        return day + "天" + hour + "小时";
     }
 }

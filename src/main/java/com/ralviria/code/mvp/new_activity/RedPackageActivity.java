@@ -488,11 +488,10 @@ public class RedPackageActivity extends AppCompatActivity implements BackHandled
             case 67:
                 if (data != null) {
                     time_id = data.getStringExtra("time_id");
-                    String aa = time_id;
                     // The label returned by RedPackageTimeSelect picks useType. It must match
                     // these four strings exactly, or useType and the label keep their previous
                     // values.
-                    switch (aa) {
+                    switch (time_id) {
                         case "领取当日":
                             tvRedpackageDay.setText("领取当日>");
                             useType = 0;

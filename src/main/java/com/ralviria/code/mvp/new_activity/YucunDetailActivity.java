@@ -171,7 +171,6 @@ public class YucunDetailActivity extends BaseSmallActivity implements EndEventDi
         float f = (float)disCount / baseCount;
         DecimalFormat decimalFormat = new DecimalFormat("0.0");
 
-        String p = decimalFormat.format(f);
-        return p;
+        return decimalFormat.format(f);
     }
 }
