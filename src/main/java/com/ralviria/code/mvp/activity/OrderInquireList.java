@@ -416,15 +416,15 @@ LoadingDialog ld;
         }
 
         /**
-         * bean must be Serializable to go into the bundle. The flag b goes out as
+         * bean must be Serializable to go into the bundle. The flag isSuccess goes out as
          * "is_success_orderdetail".
          */
-        private void toOrderDetailFragment(OrderGetPosOrderLEntity.DataBean.ListBean bean, boolean b) {
+        private void toOrderDetailFragment(OrderGetPosOrderLEntity.DataBean.ListBean bean, boolean isSuccess) {
             Intent i = new Intent(context, ContentActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("OrderGetPosOrderLEntity_Detail", bean);
             i.putExtras(bundle);
-            i.putExtra("is_success_orderdetail", b);
+            i.putExtra("is_success_orderdetail", isSuccess);
             i.putExtra("key_fragment", Constants.ORDER_RECORD_DETAIL_FRAGMENT);
             i.putExtra("tag",true);
             startActivity(i);

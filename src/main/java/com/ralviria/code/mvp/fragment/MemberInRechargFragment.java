@@ -169,9 +169,9 @@ public class MemberInRechargFragment extends Fragment {
             }
         });
     }
-    private void initData(String p) {
+    private void initData(String page) {
         Map<String, String> map = new HashMap<>();
-        map.put("page", p);
+        map.put("page", page);
         map.put("type", "1");
         Map<String, String> params = RXRequest.getParams(map, getContext());
         mDisposables.add(APIRetrofit.getAPIService()

@@ -387,14 +387,14 @@ public class FireNoOrderInvoicingActivity extends AppCompatActivity implements F
     }
 
     /**
-     * b true sends pass "1" to accept and b false sends pass "0" to refuse. Both send
+     * accept true sends pass "1" to accept and accept false sends pass "0" to refuse. Both send
      * waitingOrderId, so this belongs to state 0.
      */
-    public void setPlaceOrder(boolean b) {
+    public void setPlaceOrder(boolean accept) {
         HashMap<String, String> map = new HashMap<>();
         map.put("waitingOrderId", waitingOrderId);
         map.put("shopId", shopId);
-        if (b) {
+        if (accept) {
             map.put("pass", "1");
         } else {
             map.put("pass", "0");
@@ -408,7 +408,7 @@ public class FireNoOrderInvoicingActivity extends AppCompatActivity implements F
                     public void onNext(BaseBean baseBean) {
                         mLoadingDialog.close();
                         if (baseBean.getSuccess() == 1) {
-                            if (b) {
+                            if (accept) {
                                 JarvisToast.showToast(FireNoOrderInvoicingActivity.this, "接单" + baseBean.getErrMsg());
                                 // Bus code 0 signals an accepted order and 1226 a refused one;
                                 // subscribers tell them apart by this value.
