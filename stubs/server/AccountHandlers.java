@@ -21,11 +21,11 @@ class AccountHandlers {
     private static final String[] ROLES = {"客服", "收银员", "店长", "财务专员", "组长"};
 
     static void register() {
-        // 改登录密码：会话里的 password 为原密码，pwd 为新密码
+        // 改登录密码：oldpassword 为用户输入的原密码，pwd 为新密码
         on("/Account/ChangePassWord/", r -> {
             Row u = r.user();
             String pwd = r.need("pwd");
-            if (!u.str("Password").equals(r.str("password"))) throw r.fail("原密码错误");
+            if (!u.str("Password").equals(r.need("oldpassword"))) throw r.fail("原密码错误");
             if (pwd.length() < 6) throw r.fail("密码不能低于6位");
             if (pwd.equals(u.str("Password"))) throw r.fail("新密码不能和原密码相同");
             u.put("Password", pwd);

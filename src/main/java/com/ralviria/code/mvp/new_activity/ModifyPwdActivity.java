@@ -122,6 +122,7 @@ public class ModifyPwdActivity extends ToolbarBaseActivity {
     private void postModifyPwd(String newPwd) {
         HashMap<String, String> params = new HashMap<>();
         params.put("pwd",newPwd);
+        params.put("oldpassword",etOldPwd.getText().toString().trim());
         APIRetrofit.getAPIService().getModifyPwd(RXRequest.getParams(params, ModifyPwdActivity.this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
