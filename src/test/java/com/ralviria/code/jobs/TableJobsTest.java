@@ -10,6 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -39,6 +42,9 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v7.app.AlertDialog;
 import android.support.v4.view.ViewPager;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import cn.bertsir.zbar.CameraPreview;
 import com.ralviria.code.mvp.new_activity.PrinterActivity;
 import com.ralviria.code.mvp.new_activity.CashierActivity;
@@ -58,6 +64,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -758,6 +765,51 @@ public class TableJobsTest extends AppTestBase {
         click(sw);
         waitUntil(() -> Boolean.valueOf(!was).equals(first("shops", s -> s.num("ID") == 1).get("FireAutoConfirm")));
         waitUntil(() -> JarvisSharePreferencesUtil.getBoolean(set, "AUTOMATIC_ORDER") == !was);
+    }
+
+    /** 二维火 -> 后台页，带 bridge 的网页. */
+    private ErFireWebViewActivity fireBackend() {
+        FireOrderStateActivity fire = fire("merchant");
+        waitUntil(() -> text(fire, R.id.tv_title).equals("青柠生活馆东门店"));
+        settle();
+        click(fire.findViewById(R.id.linear_goods));
+        return open(fire, ErFireWebViewActivity.class);
+    }
+
+    @Test
+    public void fireBackendPageKeepsOtherSitesOut() {
+        ErFireWebViewActivity page = fireBackend();
+        WebView web = page.findViewById(R.id.web_view_hot);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(web, "https://fire.example/shop/1/seats"));
+        assertEquals("https://fire.example/shop/1/seats", shadowOf(web).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://news.example/a"));
+        Intent browser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://news.example/a", browser.getDataString());
+        assertEquals("https://fire.example/shop/1/seats", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void fireBackendPageSavesTheQrCodeItIsAsked() throws Exception {
+        ErFireWebViewActivity page = fireBackend();
+        Object bridge = shadowOf((WebView) page.findViewById(R.id.web_view_hot)).getJavascriptInterface("bridge");
+        Method download = bridge.getClass().getMethod("downloadQrCode", String.class);
+        download.setAccessible(true);
+        download.invoke(bridge, "{\"qrCode\":\"https://fire.example/seat/A01\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        // 存下的图里有二维码（白底上的黑块），不是一张白图
+        File[] saved = page.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, saved.length);
+        Bitmap picture = BitmapFactory.decodeFile(saved[0].getPath());
+        int dark = 0;
+        for (int x = 0; x < picture.getWidth(); x++) {
+            for (int y = 0; y < picture.getHeight(); y++) {
+                dark += Color.red(picture.getPixel(x, y)) < 64 ? 1 : 0;
+            }
+        }
+        assertTrue(dark > 0);
     }
 
     @Test

@@ -108,9 +108,9 @@ public class ErFireWebViewActivity extends AppCompatActivity {
         MyPresenter mErFireWebPresenter = new MyPresenter();
         mWebSettings = mWebViewHot.getSettings();
 
-        // 安卓5.0以上，允许HTTPS页面加载HTTP内容
+        // 安卓5.0以上，不许HTTPS页面加载HTTP内容（页面带 bridge）
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         mWebSettings.setLoadWithOverviewMode(true);
@@ -214,6 +214,16 @@ public class ErFireWebViewActivity extends AppCompatActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            // 别的站点的链接交给浏览器，不在带 bridge 的页面里打开
+            Uri link = Uri.parse(url), home = Uri.parse(webViewURL);
+            if (!TextUtils.equals(link.getScheme(), home.getScheme()) || !TextUtils.equals(link.getAuthority(), home.getAuthority())) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, link));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
             view.loadUrl(url);
             return super.shouldOverrideUrlLoading(view, url);
         }
@@ -311,19 +321,19 @@ public class ErFireWebViewActivity extends AppCompatActivity {
                 //生成二维码
                 QRUtils mQrUtils = QRUtils.getInstance();
                 Bitmap bitmapQrCode = mQrUtils.createQRCode(qrCode);
-                //for screen shot
+                //for screen shot：放上二维码之后再截图保存，都在主线程
                 mIvErHotQr.post(new Runnable() {
                     @Override
                     public void run() {
                         mIvErHotQr.setImageBitmap(bitmapQrCode);
+
+                        Bitmap mBitmap = SimpleUtils.getCacheBitmapFromView(mLlErHotQr);
+                        SimpleUtils.saveBitmapToSdCard(ErFireWebViewActivity.this,
+                                                       mBitmap,
+                                                       System.currentTimeMillis()
+                                                               + "");
                     }
                 });
-
-                Bitmap mBitmap = SimpleUtils.getCacheBitmapFromView(mLlErHotQr);
-                SimpleUtils.saveBitmapToSdCard(ErFireWebViewActivity.this,
-                                               mBitmap,
-                                               System.currentTimeMillis()
-                                                       + "");
             } catch (JSONException e) {
                 e.printStackTrace();
             }
