@@ -226,6 +226,23 @@ public class ShopOrderJobsTest extends AppTestBase {
     }
 
     @Test
+    public void phoneIconWaitsForTheOrderToLoad() {
+        newOrder(1, 1, "电话顾客");
+        OrderListActivity[] list = new OrderListActivity[1];
+        RecyclerView rows = orderList(flash("merchant"), list);
+        OrderDetailsActivity details;
+        synchronized (backend.store) {   // 订单详情还没回来
+            click(row(rows, "电话顾客"));
+            details = next(list[0], OrderDetailsActivity.class);
+            click(details.findViewById(R.id.iv_phone));
+            assertEquals(null, shadowOf(details).peekNextStartedActivity());
+        }
+        waitUntil(() -> text(details, R.id.tv_answer).equals("待接单"));
+        click(details.findViewById(R.id.iv_phone));
+        assertEquals("tel:13711112222", shadowOf(details).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void cancelAnOpenOrderThroughTheDialog() {
         String id = newOrder(1, 1, "取消顾客");
         OrderListActivity[] list = new OrderListActivity[1];
