@@ -532,6 +532,25 @@ public class TableJobsTest extends AppTestBase {
         assertTrue(visibleTexts(row(rows, "订单号WS2004")).contains("收货人：赵六"));
     }
 
+    @Test
+    public void leavingDeliveryRecordsBeforeTheyArrive() {
+        CashierActivity board = cashier();
+        click(board.findViewById(R.id.rl_waisong_hostory));
+        // 主线程上没接住的异常在手机上就是闪退
+        List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler was = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            synchronized (backend.store) {   // 记录还没回来就退出
+                nextController(board, OutsideSendListActivity.class).pause().stop().destroy();
+            }
+            waitForReplies();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(was);
+        }
+        assertEquals(new java.util.ArrayList<>(), crashes);
+    }
+
     // ---- 2dfire ----
 
     /** Screens built here; the 2dfire tabs are shared fragments that only a destroyed screen lets go of. */
