@@ -180,6 +180,22 @@ public abstract class AppTestBase {
         throw last != null ? last : new AssertionError("condition not met in time");
     }
 
+    /**
+     * What went uncaught on the main thread while this ran (an RxJava reply handler that throws
+     * ends there): on a device each one is a crash.
+     */
+    protected static List<Throwable> crashesDuring(Runnable action) {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler was = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            action.run();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(was);
+        }
+        return crashes;
+    }
+
     protected static void idleFor(long millis) {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
     }

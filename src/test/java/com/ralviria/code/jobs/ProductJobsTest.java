@@ -32,7 +32,9 @@ import com.ralviria.code.mvp.new_activity.FlashPurchaseActivity;
 import com.ralviria.code.mvp.new_activity.ShanGouListActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -236,6 +238,27 @@ public class ProductJobsTest extends AppTestBase {
         pick(offCats, cat.str("Name"));
         shows(offRows, Arrays.asList("浏览丙"));
         assertEquals("上架该商品", ((TextView) row(offRows, "浏览丙").findViewById(R.id.unLineTv)).getText().toString());
+    }
+
+    @Test
+    public void catalogueStillLoadsAfterTheScreenIsRecreated() {
+        Row cat = category(1, 0, uniq("重建"));
+        MainActivity main = loginToMain("merchant");
+        click(main.findViewById(R.id.rbRoutine));
+        FlashPurchaseActivity flash = next(main, FlashPurchaseActivity.class);
+        waitUntil(() -> text(flash, R.id.tv_not_count).matches("\\d+"));
+        click(flash.findViewById(R.id.rl_pruductlist));
+        ActivityController<ShanGouListActivity> screen = Robolectric.buildActivity(ShanGouListActivity.class,
+                shadowOf(flash).getNextStartedActivity()).setup();
+        quiet();
+        // 比如转了屏：页由系统恢复
+        assertEquals(new ArrayList<>(), crashesDuring(() -> {
+            screen.recreate();
+            idleFor(100);
+            quiet();
+        }));
+        ListView cats = screen.get().findViewById(R.id.oneMenuListView);
+        waitUntil(() -> categoryNames(cats).contains(cat.str("Name")));
     }
 
     @Test

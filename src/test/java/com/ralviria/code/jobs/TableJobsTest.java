@@ -536,19 +536,12 @@ public class TableJobsTest extends AppTestBase {
     public void leavingDeliveryRecordsBeforeTheyArrive() {
         CashierActivity board = cashier();
         click(board.findViewById(R.id.rl_waisong_hostory));
-        // 主线程上没接住的异常在手机上就是闪退
-        List<Throwable> crashes = new java.util.ArrayList<>();
-        Thread.UncaughtExceptionHandler was = Thread.currentThread().getUncaughtExceptionHandler();
-        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crashes.add(e));
-        try {
+        assertEquals(new java.util.ArrayList<>(), crashesDuring(() -> {
             synchronized (backend.store) {   // 记录还没回来就退出
                 nextController(board, OutsideSendListActivity.class).pause().stop().destroy();
             }
             waitForReplies();
-        } finally {
-            Thread.currentThread().setUncaughtExceptionHandler(was);
-        }
-        assertEquals(new java.util.ArrayList<>(), crashes);
+        }));
     }
 
     // ---- 2dfire ----

@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -296,6 +297,22 @@ public class ShanGouListActivity extends BaseSmallActivity implements ShangouLis
         @Override
         public int getCount() {
             return fragmentList.size();
+        }
+
+        /**
+         * After a recreate the pager reuses the fragments the system restored rather than the
+         * ones getItem returns, so the fields follow the pages actually shown.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment page = (Fragment) super.instantiateItem(container, position);
+            fragmentList.set(position, page);
+            if (position == 0) {
+                inFrameFragment = (InFrameFragment) page;
+            } else {
+                unFrameFragment = (UnFrameFragment) page;
+            }
+            return page;
         }
     }
 
