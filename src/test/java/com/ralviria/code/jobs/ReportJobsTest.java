@@ -198,6 +198,25 @@ public class ReportJobsTest extends AppTestBase {
     }
 
     @Test
+    public void orderQueryByStateShowsYesterdaysRefundedOrders() {
+        Row refunded = order("R16R", 2, 1, 9.9, 1);
+        synchronized (backend.store) {
+            refunded.put("RefundMoney", 9.9);
+            refunded.put("RefundTime", refunded.str("CreateTime"));
+        }
+        ContentActivity records = openRecords();
+        tap(records.findViewById(R.id.iv_order_record_check));
+        OrderInquire inquire = nextForResult(records, OrderInquire.class);
+        tap(inquire.findViewById(R.id.tv_inquire_tuikuan));
+        tap(inquire.findViewById(R.id.btn_serch));
+        giveBack(records, inquire);
+        waitUntil(() -> !states(records).isEmpty() && !states(records).contains("支付成功"));
+        for (String state : states(records)) {
+            assertEquals("已退款", state);
+        }
+    }
+
+    @Test
     public void lookUpOrderByNumberAndOpenItsDetail() {
         order("R16N", 1, 1, 66.6, 0);
         OrderNumberSerch search = openNumberSearch(openRecords());

@@ -497,7 +497,7 @@ public class OrderInquire extends AppCompatActivity {
                 }
                 //设置返回值并结束Activity
                 setResult(43, new Intent().putExtra("paytype", serchParams.get("paytype")).putExtra("startDate", serchParams.get("begindate"))
-                        .putExtra("enddate", serchParams.get("enddate")));
+                        .putExtra("enddate", serchParams.get("enddate")).putExtra("state", serchParams.get("state")));
                 finish();
                 break;
             case R.id.btn_reset://重置查询条件

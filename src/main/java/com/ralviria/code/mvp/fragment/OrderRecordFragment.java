@@ -466,6 +466,10 @@ public class OrderRecordFragment extends BaseFragment<IOrderRecordView, OrderRec
                 mPayType = data.getStringExtra("paytype");
                 begintime = data.getStringExtra("startDate");
                 endtime = data.getStringExtra("enddate");
+                // A state picked on the query screen ("0" for none) replaces the state filter.
+                if (data.getStringExtra("state") != null) {
+                    stateid = data.getStringExtra("state");
+                }
             }
         } else {
             // Only the state filter checks RESULT_OK. The other pickers apply whenever data is
