@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.baidu.tts.client.SpeechSynthesizer;
 import com.ralviria.code.AppTestBase;
 import com.ralviria.code.MainActivity;
 import com.ralviria.code.R;
@@ -45,6 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
@@ -348,6 +351,20 @@ public class ShopOrderJobsTest extends AppTestBase {
         assertTrue(set.findViewById(R.id.rl_deliver_rule).isShown());
         click(set.findViewById(R.id.button_take_out));
         assertFalse(set.findViewById(R.id.rl_deliver_rule).isShown());
+    }
+
+    @Test
+    public void settingsPlayASampleOnlyWhenASwitchIsTurnedOn() {
+        int before = SpeechSynthesizer.getInstance().getSpokenTexts().size();
+        SmallProgramSetUpActivity set = settings();
+        // 登录时三个播报开关都存为开：打开设置页不该念示例
+        assertEquals(before, SpeechSynthesizer.getInstance().getSpokenTexts().size());
+        SwitchButton purchase = set.findViewById(R.id.button_inspection_report);
+        assertTrue(purchase.isChecked());
+        click(purchase);
+        click(purchase);
+        List<String> spoken = SpeechSynthesizer.getInstance().getSpokenTexts();
+        assertEquals(Arrays.asList("您有新的快购订单需要验收"), spoken.subList(before, spoken.size()));
     }
 
     @Test
