@@ -207,8 +207,8 @@ public class BianjiAndAddSellerActovity extends AppCompatActivity {
                     return;
                 }
                 pwd = tvPassword.getText().toString().trim();
-                if (TextUtils.isEmpty(typeName)) {
-                    ToastUtils.showToast(this, "门店不能为空");
+                if (TextUtils.isEmpty(pwd)) {
+                    ToastUtils.showToast(this, "密码不能为空");
                     return;
                 }
                 // Only edit mode makes this row visible, so "ID" is put only when editing.

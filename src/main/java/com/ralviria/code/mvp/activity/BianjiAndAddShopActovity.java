@@ -106,7 +106,7 @@ public class BianjiAndAddShopActovity extends AppCompatActivity {
     HashMap<String,String> addParams=new HashMap<>();
     /**
      * These defaults are the picker's first selection and are sent as they are if the user never
-     * picks an area.
+     * picks an area when adding a shop; editing starts from the shop's names and no codes.
      */
     private String Province="北京";//省
     private String City="北京市";//市
@@ -147,6 +147,9 @@ public class BianjiAndAddShopActovity extends AppCompatActivity {
             Province = dataBean.getProvince();
             City = dataBean.getCity();
             District = dataBean.getDistrict();
+            // The shop record carries no area codes: unless an area is picked, none are sent, so
+            // the stored codes stay with the names rather than the Beijing defaults.
+            ProvinceCode = CityCode = DistrictCode = null;
             location.setText(Province+" "+City+" "+District);
             tvLocationXaingxi.setText(dataBean.getDetailedAddress().toString());
             etShopPhoneNumber.setText(dataBean.getTelephone().toString());
