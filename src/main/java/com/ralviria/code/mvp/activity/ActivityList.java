@@ -229,8 +229,9 @@ public class ActivityList extends MyBaseActivity {
 
 
     /**
-     * Sends the id with isActive set to 1 to open or 0 to close. b only chooses which success
-     * toast is shown.
+     * Sends the id with isActive set to 1 to open or 0 to close. b chooses the success toast and
+     * the row's new state; a failure redraws the rows from their unchanged data, which puts the
+     * switch and colours back.
      */
     private void postNetForOpenOrCloseActivity(String id, int status, Boolean b) {
         HashMap<String, String> map = new HashMap<String, String>();
@@ -244,6 +245,9 @@ public class ActivityList extends MyBaseActivity {
                         return;
                     ToastUtils.showToast(ActivityList.this, "加载完成");
                     if (active.getSuccess() == 1) {
+                        for (GetCouponActivitysEntity.DataBean row : myAdpter.bodyList) {
+                            if (id.equals(row.getID())) row.setIsActive(b ? "True" : "False");
+                        }
                         if (b) {
                             ToastUtils.showToast(ActivityList.this, "活动开启成功");
                         } else {
@@ -251,9 +255,11 @@ public class ActivityList extends MyBaseActivity {
                         }
                     } else {
                         ToastUtils.showToast(ActivityList.this, active.getErrMsg() + "");
+                        myAdpter.notifyDataSetChanged();
                     }
                 }, err -> {
                     Toast.makeText(ActivityList.this, "网络异常", Toast.LENGTH_SHORT).show();
+                    myAdpter.notifyDataSetChanged();
                 });
     }
 
@@ -356,7 +362,8 @@ public class ActivityList extends MyBaseActivity {
             // A final copy so the anonymous listener can reach this row's views.
             final ActivityList.MyAdpter.BodyHolder finalBodyHolder = holder;
             // Attached after setChecked, so only a user toggle calls the server. The background
-            // and title colour change at once, before the server replies.
+            // and title colour change at once, before the server replies; the row's data follows
+            // only a success.
             holder.switch_activity.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
