@@ -247,6 +247,9 @@ public class IWantWithdrawActivity extends AppCompatActivity {
                         ToastUtils.showToast(this, BaseEntity.getErrMsg());
                     }
                 }, throwable -> {
+                    if(zhongYaDialog!=null){
+                        zhongYaDialog.dismiss();
+                    }
                     com.blankj.utilcode.utils.ToastUtils.showShortToast("网络异常");
                 });
 
