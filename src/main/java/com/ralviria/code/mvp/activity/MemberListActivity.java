@@ -58,8 +58,7 @@ public class MemberListActivity extends AppCompatActivity {
     SwipeRefreshLayout srl;
 
     /**
-     * Page to request. Load-more increments it, and refresh resets it to 1 only after its own
-     * request has been sent with the current value.
+     * Page to request. Load-more increments it, and a refresh or a sort click starts again at 1.
      */
     int page = 1;
     /**
@@ -143,6 +142,7 @@ public class MemberListActivity extends AppCompatActivity {
      */
     @OnClick({R.id.toggle_yue, R.id.toggle_jifen_count, R.id.toggle_xiaofei})
     public void viewClicked(View view) {
+        page = 1;
         switch (view.getId()) {
             case R.id.toggle_yue://按余额
                 isToggle=true;
@@ -175,20 +175,20 @@ public class MemberListActivity extends AppCompatActivity {
                 toggle_jifen_count.setChecked(false);
                 toggle_yue.setBackground(getResources().getDrawable(R.drawable.ic_middle));
                 toggle_jifen_count.setBackground(getResources().getDrawable(R.drawable.ic_middle));
-                // Middle and top both send orderBy 3. Bottom returns to top and sends 2.
+                // Middle and top both send orderBy 5. Bottom returns to top and sends 4.
                 if (toggle_xiaofei.getTag().equals(State_middle)) {
                     toggle_xiaofei.setTag(State_top);
                     toggle_xiaofei.setBackground(getResources().getDrawable(R.drawable.ic_top));
-                    initUpDate(1,0,3);
+                    initUpDate(1,0,5);
                 } else if (toggle_xiaofei.getTag().equals(State_top)) {
                     toggle_xiaofei.setTag(State_bottom);
                     toggle_xiaofei.setBackground(getResources().getDrawable(R.drawable.ic_top));
-                    initUpDate(1,0,3);
+                    initUpDate(1,0,5);
 
                 } else if (toggle_xiaofei.getTag().equals(State_bottom)) {
                     toggle_xiaofei.setTag(State_top);
                     toggle_xiaofei.setBackground(getResources().getDrawable(R.drawable.ic_bottom));
-                    initUpDate(1,0,2);
+                    initUpDate(1,0,4);
 
                 }
                 break;
@@ -199,21 +199,21 @@ public class MemberListActivity extends AppCompatActivity {
                 toggle_jifen_count.setChecked(true);
                 toggle_yue.setBackground(getResources().getDrawable(R.drawable.ic_middle));
                 toggle_xiaofei.setBackground(getResources().getDrawable(R.drawable.ic_middle));
-                // Middle and top both send orderBy 5. Bottom returns to top and sends 4.
+                // Middle and top both send orderBy 3. Bottom returns to top and sends 2.
                 if (toggle_jifen_count.getTag().equals(State_middle)) {
                     toggle_jifen_count.setTag(State_top);
                     toggle_jifen_count.setBackground(getResources().getDrawable(R.drawable.ic_bottom));
-                    initUpDate(1,0,5);
+                    initUpDate(1,0,3);
 
                 } else if (toggle_jifen_count.getTag().equals(State_top)) {
                     toggle_jifen_count.setTag(State_bottom);
                     toggle_jifen_count.setBackground(getResources().getDrawable(R.drawable.ic_bottom));
-                    initUpDate(1,0,5);
+                    initUpDate(1,0,3);
 
                 } else if (toggle_jifen_count.getTag().equals(State_bottom)) {
                     toggle_jifen_count.setTag(State_top);
                     toggle_jifen_count.setBackground(getResources().getDrawable(R.drawable.ic_bottom));
-                    initUpDate(1,0,4);
+                    initUpDate(1,0,2);
 
                 }
                 break;
@@ -242,6 +242,7 @@ public class MemberListActivity extends AppCompatActivity {
                 mAdapter.changeState(3);
                 // The request starts 2000 ms later, and the spinner stays on until then.
                 new Handler().postDelayed(() -> {
+                    page=1;
                     switch (isup) {
                         case 0:
                             initUpDate(page);
@@ -264,12 +265,12 @@ public class MemberListActivity extends AppCompatActivity {
                     // The spinner is turned off once the request is issued, not when its response
                     // arrives.
                     mSrl.setRefreshing(false);
-                    page=1;
                 }, 2000);
             }else {
                 mSrl.setRefreshing(true);
                 mAdapter.changeState(3);
                 new Handler().postDelayed(() -> {
+                    page=1;
                     // Sorted refresh takes orderBy from the checked button and its tag. The click
                     // handler leaves at most one button checked, so at most one request is made.
                     if(toggle_yue.isChecked()){
@@ -295,7 +296,6 @@ public class MemberListActivity extends AppCompatActivity {
                         }
                     }
                     mSrl.setRefreshing(false);
-                    page=1;
                 }, 2000);
             }
         });
@@ -351,6 +351,7 @@ public class MemberListActivity extends AppCompatActivity {
                         Log.e("duanlian", "onScrollStateChanged: 进来了");
                         mAdapter.changeState(1);
                         new Handler().postDelayed(() -> {
+                            page++;
                             if(toggle_yue.isChecked()){
                                 if (toggle_yue.getTag().equals(State_top)) {
                                     initUpDate(page,0,1);
@@ -374,7 +375,6 @@ public class MemberListActivity extends AppCompatActivity {
                                 }
                             }
                             mSrl.setRefreshing(false);
-                            page=1;
                         }, 2000);
                     }
                 }
