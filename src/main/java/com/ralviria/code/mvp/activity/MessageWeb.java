@@ -42,11 +42,12 @@ public class MessageWeb extends AppCompatActivity {
         ButterKnife.bind(this);
         webView = (WebView) findViewById(R.id.webView);
         webrapper = (WebViewWrapper) findViewById(R.id.webrapper);
-        // If the extra is absent, title and weburl stay null.
+        // If the extra is absent, title, weburl and time stay null.
         webbean = (AdListEntity.DataBean) getIntent().getSerializableExtra("webbean");
         if (webbean !=null){
             title=webbean.getTitle();
             weburl=webbean.getLinkUrl();
+            time=webbean.getAddTime();
             tvWebTime.setText(time);
             tvWebTitel.setText(title);
         }
