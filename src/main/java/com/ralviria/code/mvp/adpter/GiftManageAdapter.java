@@ -57,12 +57,13 @@ public class GiftManageAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Only the removed row is notified, so rows below keep the index stored in their tags at their
-     * last bind until they are bound again.
+     * The rows below the removed one are rebound too, so the index stored in their tags follows
+     * their new place.
      */
     public void removeItem(int position) {
         mList.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, mList.size() - position);
     }
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
@@ -125,8 +126,8 @@ public class GiftManageAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHo
                     mOnItemClickListener.onClick(v,GiftManageAdapter.ViewName.PRACTISE,position);
                     break;
                 case R.id.tv_edit:
-                    // falls through: tv_edit also reports ITEM
                     mOnItemClickListener.onClick(v,GiftManageAdapter.ViewName.PRACTISE,position);
+                    break;
                 // Row clicks come from itemView and land here as ITEM.
                 default:
                     mOnItemClickListener.onClick(v,GiftManageAdapter.ViewName.ITEM,position);
