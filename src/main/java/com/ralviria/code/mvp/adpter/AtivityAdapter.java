@@ -266,11 +266,12 @@ public class AtivityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
     /**
      * Removes from mList only. For rows backed by list, this changes neither the data nor the
-     * count.
+     * count. The rows below are rebound, so their position tags follow their new place.
      */
     public void removeItem(int position) {
         mList.remove(position);
         notifyItemRemoved(position);
+        notifyItemRangeChanged(position, mList.size() - position);
     }
 
     public List<ActivityBatchqueryBean.DataBean> getData() {
