@@ -102,16 +102,16 @@ public class ShoppingNameAdpter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
     /**
-     * IDs are compared as strings, so shopid must equal getID()+"" exactly. A match sets selected
-     * on mHolder, the holder last created or bound, and leaves item flags and serchParams
-     * unchanged. Call this only after a row has been bound, because mHolder is null before that.
+     * IDs are compared as strings, so shopid must equal getID()+"" exactly. A match is marked
+     * selected and kept under "shopid", as a tap would, so the rebind shows it checked.
      */
     public void setShopItemCheked(String shopid){
         Iterator<ShoppingNumberEntity.DataBean> iterator = shopingNames.iterator();
         while (iterator.hasNext()){
-            String shopitemid  = iterator.next ().getID ()+"";
-            if(shopitemid.equals (shopid)){
-                mHolder.tv.setSelected(true);
+            ShoppingNumberEntity.DataBean item = iterator.next ();
+            if((item.getID ()+"").equals (shopid)){
+                item.setSelecter(true);
+                serchParams.put("shopid", shopid);
             }
         }
 
