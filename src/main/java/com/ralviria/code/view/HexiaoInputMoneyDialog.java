@@ -24,7 +24,7 @@ public class HexiaoInputMoneyDialog extends Dialog {
     private EditText add_content;
     private  ImageView cancle;
     private Button confrim;
-    private  View.OnClickListener cancleClickListener;
+    private  View.OnClickListener cancleClickListener = v -> dismiss();
     private  View.OnClickListener congzhiClickListener;
     private ImageView topCancel;
 
