@@ -18,7 +18,8 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Presenter for IMemberRechargeChangeSetView with two requests that report only on success.
+ * Presenter for IMemberRechargeChangeSetView with two requests; a failed one reaches the view's
+ * onError.
  */
 public class MemberRechargeChangeSetPresenter extends BasePresenter<IMemberRechargeChangeSetView> {
     @Inject
@@ -33,8 +34,8 @@ public class MemberRechargeChangeSetPresenter extends BasePresenter<IMemberRecha
     public void getMemberRechargeChangeSet(Context context) {
         Map<String, String> paramsMap = new HashMap<>();
         getView().showProgress();
-        // The empty error handler keeps RxJava from routing failures to its global error handler.
-        // Failures are dropped, and the view hears nothing.
+        // The error handler keeps RxJava from routing failures to its global error handler and
+        // hands them to the view.
         getAppComponent().getAPIService().memberGetChangeSetList(RXRequest.getParams(paramsMap, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -48,6 +49,9 @@ public class MemberRechargeChangeSetPresenter extends BasePresenter<IMemberRecha
                     }
 
                 }, throwable -> {
+                    if (isViewAttached()) {
+                        getView().onError(throwable);
+                    }
                 });
 
     }
@@ -58,8 +62,7 @@ public class MemberRechargeChangeSetPresenter extends BasePresenter<IMemberRecha
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("money", money);
         getView().showProgress();
-        // Errors are dropped here as well, so onGetSendMoney is the only outcome the view ever
-        // sees.
+        // Errors go to the view's onError here as well.
         getAppComponent().getAPIService().getsendMoney(RXRequest.getParams(paramsMap, context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -73,6 +76,9 @@ public class MemberRechargeChangeSetPresenter extends BasePresenter<IMemberRecha
                     }
 
                 }, throwable -> {
+                    if (isViewAttached()) {
+                        getView().onError(throwable);
+                    }
                 });
 
     }
