@@ -57,13 +57,13 @@ public class PersonalViewPagerActivity extends AppCompatActivity implements
         // used by onViewClicked, onPageSelected and changeToList.
         initFragmentList();
         AppManager.getAppManager(getApplicationContext()).addActivity(this);
-        // changeToList is sticky, so an EventGroup posted earlier can be delivered during this
-        // call. The views must already be bound by then.
-        EventBus.getDefault().register(this);
         mViewPagerFragmentAdapter=new ViewPagerFragmentAdapter(getSupportFragmentManager(),mFragmentList);
         codeViewPager.addOnPageChangeListener(new ViewPagetOnPagerChangedLisenter());
         codeViewPager.setAdapter(mViewPagerFragmentAdapter);
         codeViewPager.setCurrentItem(0);
+        // changeToList is sticky, so an EventGroup posted earlier can be delivered during this
+        // call. The pager must already have its adapter and first page by then.
+        EventBus.getDefault().register(this);
 
     }
     private void initFragmentList() {
