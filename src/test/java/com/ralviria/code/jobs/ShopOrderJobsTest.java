@@ -41,11 +41,13 @@ import com.ralviria.code.mvp.new_activity.OrderListActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
@@ -243,6 +245,21 @@ public class ShopOrderJobsTest extends AppTestBase {
         waitUntil(() -> text(details, R.id.tv_answer).equals("待接单"));
         click(details.findViewById(R.id.iv_phone));
         assertEquals("tel:13711112222", shadowOf(details).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void leavingOrderDetailsBeforeTheyArrive() {
+        newOrder(1, 1, "离开顾客");
+        OrderListActivity[] list = new OrderListActivity[1];
+        RecyclerView rows = orderList(flash("merchant"), list);
+        click(row(rows, "离开顾客"));
+        assertEquals(new ArrayList<>(), crashesDuring(() -> {
+            synchronized (backend.store) {   // 详情还没回来就退出
+                Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(list[0]).getNextStartedActivity())
+                        .setup().pause().stop().destroy();
+            }
+            waitForReplies();
+        }));
     }
 
     @Test
