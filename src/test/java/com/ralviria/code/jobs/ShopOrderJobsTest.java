@@ -232,27 +232,25 @@ public class ShopOrderJobsTest extends AppTestBase {
 
     @Test
     public void phoneIconWaitsForTheOrderToLoad() {
-        newOrder(1, 1, "电话顾客");
         OrderListActivity[] list = new OrderListActivity[1];
         RecyclerView rows = orderList(flash("merchant"), list);
         OrderDetailsActivity details;
         synchronized (backend.store) {   // 订单详情还没回来
-            click(row(rows, "电话顾客"));
+            click(row(rows, "张三"));
             details = next(list[0], OrderDetailsActivity.class);
             click(details.findViewById(R.id.iv_phone));
             assertEquals(null, shadowOf(details).peekNextStartedActivity());
         }
         waitUntil(() -> text(details, R.id.tv_answer).equals("待接单"));
         click(details.findViewById(R.id.iv_phone));
-        assertEquals("tel:13711112222", shadowOf(details).getNextStartedActivity().getDataString());
+        assertEquals("tel:13700000001", shadowOf(details).getNextStartedActivity().getDataString());
     }
 
     @Test
     public void leavingOrderDetailsBeforeTheyArrive() {
-        newOrder(1, 1, "离开顾客");
         OrderListActivity[] list = new OrderListActivity[1];
         RecyclerView rows = orderList(flash("merchant"), list);
-        click(row(rows, "离开顾客"));
+        click(row(rows, "张三"));
         assertEquals(new ArrayList<>(), crashesDuring(() -> {
             synchronized (backend.store) {   // 详情还没回来就退出
                 Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(list[0]).getNextStartedActivity())
