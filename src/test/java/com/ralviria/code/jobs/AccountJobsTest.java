@@ -131,7 +131,7 @@ public class AccountJobsTest extends AppTestBase {
 
     @Test
     public void loginPasswordChangeIsRefusedWithAWrongOldOne() throws Exception {
-        Row u = user(newUser(1));
+        Row u = user("kefu");
         HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "/Account/ChangePassWord/").openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write(("opId=" + u.str("ID") + "&password=123456&oldpassword=000000&pwd=654321").getBytes(StandardCharsets.UTF_8));
