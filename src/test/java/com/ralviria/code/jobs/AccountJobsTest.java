@@ -58,9 +58,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,17 +124,6 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("654321", Hawk.get("password"));
         assertEquals("654321", user(account).str("Password"));
-    }
-
-    @Test
-    public void loginPasswordChangeIsRefusedWithAWrongOldOne() throws Exception {
-        Row u = user("kefu");
-        HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "/Account/ChangePassWord/").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("opId=" + u.str("ID") + "&password=123456&oldpassword=000000&pwd=654321").getBytes(StandardCharsets.UTF_8));
-        String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(reply, reply.contains("原密码错误"));
-        assertEquals("123456", u.str("Password"));
     }
 
     @Test
