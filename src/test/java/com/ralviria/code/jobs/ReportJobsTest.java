@@ -183,15 +183,21 @@ public class ReportJobsTest extends AppTestBase {
         assertEquals("线下扫码-已退款", text(records, R.id.tv_state));
     }
 
-    @Test
-    public void orderQueryByPayTypeShowsYesterdaysWechatOrders() {
-        Row mine = order("R16W", 1, 0, 21.5, 1);
+    /** 订单记录 -> 查询页，点一个条件再查询，回到记录. */
+    private ContentActivity queryRecordsBy(int filter) {
         ContentActivity records = openRecords();
         tap(records.findViewById(R.id.iv_order_record_check));
         OrderInquire inquire = nextForResult(records, OrderInquire.class);
-        tap(inquire.findViewById(R.id.img_inquire_weichat));
+        tap(inquire.findViewById(filter));
         tap(inquire.findViewById(R.id.btn_serch));
         giveBack(records, inquire);
+        return records;
+    }
+
+    @Test
+    public void orderQueryByPayTypeShowsYesterdaysWechatOrders() {
+        Row mine = order("R16W", 1, 0, 21.5, 1);
+        ContentActivity records = queryRecordsBy(R.id.img_inquire_weichat);
         String yesterday = LocalDate.now().minusDays(1).toString();
         int wx = orders(o -> o.str("CreateTime").startsWith(yesterday) && o.num("PayType") == 0).size();
         waitUntil(() -> amountsOf(records).size() == wx && amountsOf(records).contains("21.50"));
@@ -204,12 +210,7 @@ public class ReportJobsTest extends AppTestBase {
             refunded.put("RefundMoney", 9.9);
             refunded.put("RefundTime", refunded.str("CreateTime"));
         }
-        ContentActivity records = openRecords();
-        tap(records.findViewById(R.id.iv_order_record_check));
-        OrderInquire inquire = nextForResult(records, OrderInquire.class);
-        tap(inquire.findViewById(R.id.tv_inquire_tuikuan));
-        tap(inquire.findViewById(R.id.btn_serch));
-        giveBack(records, inquire);
+        ContentActivity records = queryRecordsBy(R.id.tv_inquire_tuikuan);
         waitUntil(() -> !states(records).isEmpty() && !states(records).contains("支付成功"));
         for (String state : states(records)) {
             assertEquals("已退款", state);
