@@ -54,7 +54,7 @@ class StaffHandlers {
         on("/Shop/GetGroupListByShop/", r -> byShop(r, page(r, groups(r))));
         on("/Shop/GetGroupList/", r -> page(r, groups(r)));
         on("/Shop/EditGroup/", r -> {
-            Row shop = r.has("shopID") ? r.store.find("shops", r.str("shopID"))
+            Row shop = r.params.containsKey("shopID") ? r.store.find("shops", r.params.get("shopID"))
                     : r.store.table("shops").stream().filter(x -> x.str("Name").equals(r.str("ShopName"))).findFirst().orElse(null);
             if (shop == null) throw r.fail("门店不存在");
             if (!visible(r.user(), new Row().with("ShopID", shop.str("ID")))) throw r.fail("权限不够");

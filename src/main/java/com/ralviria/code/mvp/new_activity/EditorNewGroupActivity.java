@@ -65,7 +65,8 @@ public class EditorNewGroupActivity extends AppCompatActivity {
      */
     private String mGroupId;
     /**
-     * Set only when the user picks a store in the picker, and null until then.
+     * Set from the group detail event when editing, and when the user picks a store in the picker;
+     * null until then.
      */
     private String mShopId;
     private String shopname;
@@ -125,11 +126,12 @@ public class EditorNewGroupActivity extends AppCompatActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getGroupDetail(String[] s) {
 
-        // The array needs at least five entries: store name, group name, leader name and phone,
-        // with the group id at index 4.
+        // The array needs six entries: store name, group name, leader name and phone, with the
+        // group id at index 4 and the store id at index 5.
         mGroupId = s[4];//小组id
 
         if (mGroupId != null) {
+            mShopId = s[5];//门店ID
             editStoreName.setText(s[0]);//店铺名称
             editGroupName.setText(s[1]);//分组名称
             editPersonName.setText(s[2]);//组长姓名
