@@ -222,6 +222,8 @@ public class StaffJobsTest extends AppTestBase {
         idleFor(1000);
 
         type(editor, R.id.edit_store_name, "青柠生活馆滨江店");
+        tap(editor.findViewById(R.id.btn_keep_store));
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
         tap(editor.findViewById(R.id.edit_store_address));
         pick("上海市");
         pick("上海市");
@@ -241,7 +243,8 @@ public class StaffJobsTest extends AppTestBase {
 
     @Test
     public void editStoreFromDetails() {
-        Row s = insert("shops", new Row().with("Name", "待改门店").with("Phone", "0571-1").with("Address", "旧路1号"));
+        Row s = insert("shops", new Row().with("Name", "待改门店").with("Phone", "0571-1").with("Address", "旧路1号")
+                .with("Province", "浙江省").with("City", "杭州市").with("District", "西湖区").with("DistrictCode", "330106"));
         StoreManageActivity stores = stores(mine("merchant"));
         tap(child(stores.findViewById(R.id.rlv_store_list), "待改门店"));
         StoreDetailsActivity details = next(stores, StoreDetailsActivity.class);
@@ -262,6 +265,8 @@ public class StaffJobsTest extends AppTestBase {
         assertTrue(details.isFinishing());
         assertEquals("已改门店", s.str("Name"));
         assertEquals("0571-2", s.str("Phone"));
+        assertEquals("西湖区", s.str("District"));
+        assertEquals("330106", s.str("DistrictCode"));
     }
 
     @Test

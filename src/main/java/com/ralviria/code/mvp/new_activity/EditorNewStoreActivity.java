@@ -183,6 +183,12 @@ public class EditorNewStoreActivity extends AppCompatActivity {
         editStoreAddressDetails.setText(storeMsg[4]);
         editStoreAddress.setText(storeMsg[6] + "  " + storeMsg[7] + "  " + storeMsg[8]);
         ID = storeMsg[5];
+        // The store record carries no area codes: unless an area is picked, none are sent, so the
+        // stored codes stay with the names rather than the Beijing defaults.
+        Province = storeMsg[7];
+        City = storeMsg[6];
+        District = storeMsg[8];
+        ProvinceCode = CityCode = DistrictCode = null;
     }
 
     @SuppressLint("ResourceAsColor")
@@ -208,7 +214,7 @@ public class EditorNewStoreActivity extends AppCompatActivity {
                     return;
                 }
 
-                if (TextUtils.isEmpty(storeAddress)) {
+                if (TextUtils.isEmpty(storeAddress) || storeAddress.equals("请选择地区")) {
                     ToastUtils.showShortToast("请选择地址");
                     return;
                 }
@@ -297,8 +303,8 @@ public class EditorNewStoreActivity extends AppCompatActivity {
             AddressPicker picker = new AddressPicker(this, data);
             picker.setShadowVisible(true);
             picker.setHideProvince(false);
-            // The picker opens on the last chosen area. The defaults are Beijing / Beijing city /
-            // Dongcheng with codes 110000, 110100 and 110101.
+            // The picker opens on the last chosen area, else on the store's own (none when adding,
+            // so on the first).
             picker.setSelectedItem(Province, City, District);
             picker.setOnAddressPickListener(new AddressPicker.OnAddressPickListener() {
                 @Override
