@@ -175,20 +175,21 @@ public class MemberListActivity extends AppCompatActivity {
                 toggle_jifen_count.setChecked(false);
                 toggle_yue.setBackground(getResources().getDrawable(R.drawable.ic_middle));
                 toggle_jifen_count.setBackground(getResources().getDrawable(R.drawable.ic_middle));
-                // Middle and top both send orderBy 5. Bottom returns to top and sends 4.
+                // From middle or bottom the tag moves to top with orderBy 5. From top it moves to
+                // bottom with orderBy 4.
                 if (toggle_xiaofei.getTag().equals(State_middle)) {
                     toggle_xiaofei.setTag(State_top);
                     toggle_xiaofei.setBackground(getResources().getDrawable(R.drawable.ic_top));
                     initUpDate(1,0,5);
                 } else if (toggle_xiaofei.getTag().equals(State_top)) {
                     toggle_xiaofei.setTag(State_bottom);
-                    toggle_xiaofei.setBackground(getResources().getDrawable(R.drawable.ic_top));
-                    initUpDate(1,0,5);
+                    toggle_xiaofei.setBackground(getResources().getDrawable(R.drawable.ic_bottom));
+                    initUpDate(1,0,4);
 
                 } else if (toggle_xiaofei.getTag().equals(State_bottom)) {
                     toggle_xiaofei.setTag(State_top);
-                    toggle_xiaofei.setBackground(getResources().getDrawable(R.drawable.ic_bottom));
-                    initUpDate(1,0,4);
+                    toggle_xiaofei.setBackground(getResources().getDrawable(R.drawable.ic_top));
+                    initUpDate(1,0,5);
 
                 }
                 break;
@@ -199,21 +200,22 @@ public class MemberListActivity extends AppCompatActivity {
                 toggle_jifen_count.setChecked(true);
                 toggle_yue.setBackground(getResources().getDrawable(R.drawable.ic_middle));
                 toggle_xiaofei.setBackground(getResources().getDrawable(R.drawable.ic_middle));
-                // Middle and top both send orderBy 3. Bottom returns to top and sends 2.
+                // From middle or bottom the tag moves to top with orderBy 3. From top it moves to
+                // bottom with orderBy 2.
                 if (toggle_jifen_count.getTag().equals(State_middle)) {
                     toggle_jifen_count.setTag(State_top);
-                    toggle_jifen_count.setBackground(getResources().getDrawable(R.drawable.ic_bottom));
+                    toggle_jifen_count.setBackground(getResources().getDrawable(R.drawable.ic_top));
                     initUpDate(1,0,3);
 
                 } else if (toggle_jifen_count.getTag().equals(State_top)) {
                     toggle_jifen_count.setTag(State_bottom);
                     toggle_jifen_count.setBackground(getResources().getDrawable(R.drawable.ic_bottom));
-                    initUpDate(1,0,3);
+                    initUpDate(1,0,2);
 
                 } else if (toggle_jifen_count.getTag().equals(State_bottom)) {
                     toggle_jifen_count.setTag(State_top);
-                    toggle_jifen_count.setBackground(getResources().getDrawable(R.drawable.ic_bottom));
-                    initUpDate(1,0,2);
+                    toggle_jifen_count.setBackground(getResources().getDrawable(R.drawable.ic_top));
+                    initUpDate(1,0,3);
 
                 }
                 break;
