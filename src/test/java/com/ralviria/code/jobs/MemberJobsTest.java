@@ -36,6 +36,7 @@ import com.ralviria.code.mvp.new_activity.scanning.NewScanningActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -303,6 +304,21 @@ public class MemberJobsTest extends AppTestBase {
         assertEquals(member(newest).str("Name"), text(detail, R.id.tv_menmber_name));
         assertEquals(newest.id("havemoney") + " 积分", text(detail, R.id.tv_integral_balance_num));
         assertEquals(newest.str("CreateTime"), text(detail, R.id.tv_found_time));
+    }
+
+    @Test
+    public void leavingPointsRecordWhileItWaitsToRefresh() {
+        MainActivity main = memberTab("merchant");
+        main.findViewById(R.id.rl_integral_record).performClick();
+        ActivityController<IntegralRecordActivity> record = Robolectric.buildActivity(IntegralRecordActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        waitUntil(() -> rows(record.get().findViewById(R.id.rlv_integral_list)) > 0);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) record.get().findViewById(R.id.refreshLayout)).autoRefresh();
+        idleFor(100);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        record.pause().stop().destroy();
+        idleFor(2500);   // 刷新的两秒过去：关掉的页面不再弹加载框
+        assertEquals(shown, ShadowDialog.getLatestDialog());
     }
 
     private static Row member(Row record) {

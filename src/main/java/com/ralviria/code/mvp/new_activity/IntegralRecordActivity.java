@@ -88,8 +88,10 @@ public class IntegralRecordActivity extends ToolbarBaseActivity {
         refreshLayout.setEnableAutoLoadmore(true);
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             // The 2000 ms delay keeps the refresh indicator visible. finishRefresh is called right
-            // after the request is sent, without waiting for the response.
+            // after the request is sent, without waiting for the response. A screen closed in the
+            // meantime sends nothing.
             refreshlayout.getLayout().postDelayed(() -> {
+                if (isDestroyed()) return;
                 // Page 1 makes the response replace the list instead of appending to it.
                 pager=1;
                 getIntegralList(1+"");
@@ -100,6 +102,7 @@ public class IntegralRecordActivity extends ToolbarBaseActivity {
         });
         refreshLayout.setOnLoadmoreListener(refreshlayout -> {
             refreshlayout.getLayout().postDelayed(() -> {
+                if (isDestroyed()) return;
                 // Any page other than "1" appends its rows to the adapter through loadmore.
                 pager++;
                 getIntegralList(pager+"");
