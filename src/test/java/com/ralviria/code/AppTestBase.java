@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -53,7 +54,9 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
+import java.util.function.Supplier;
 
+import okhttp3.Call;
 import okhttp3.Dispatcher;
 
 import server.BackendServer;
@@ -194,6 +197,34 @@ public abstract class AppTestBase {
             Thread.currentThread().setUncaughtExceptionHandler(was);
         }
         return crashes;
+    }
+
+    /**
+     * What crashes when a screen goes before the backend answers what it asked: {@code open} runs
+     * with the backend held and returns the screen, which is then destroyed.
+     */
+    protected static List<Throwable> crashesLeavingBeforeReplies(Supplier<ActivityController<?>> open) {
+        return crashesDuring(() -> {
+            synchronized (backend.store) {
+                open.get().pause().stop().destroy();
+            }
+            waitForReplies();
+        });
+    }
+
+    /**
+     * Runs the action with the backend held, then cuts the calls it started to this path as a
+     * dropped connection would; its other calls go on.
+     */
+    protected static void networkFailsDuring(String path, Runnable action) {
+        waitForReplies();
+        Dispatcher calls = APIRetrofit.getOkHttpClient().dispatcher();
+        synchronized (backend.store) {
+            action.run();
+            waitUntil(() -> calls.runningCalls().stream().anyMatch(c -> c.request().url().encodedPath().equals(path)));
+            calls.runningCalls().stream().filter(c -> c.request().url().encodedPath().equals(path)).forEach(Call::cancel);
+        }
+        waitForReplies();
     }
 
     protected static void idleFor(long millis) {

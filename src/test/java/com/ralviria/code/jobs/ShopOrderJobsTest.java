@@ -42,6 +42,7 @@ import com.ralviria.code.mvp.new_activity.OrderListActivity;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -366,6 +367,33 @@ public class ShopOrderJobsTest extends AppTestBase {
         assertTrue(set.findViewById(R.id.rl_deliver_rule).isShown());
         click(set.findViewById(R.id.button_take_out));
         assertFalse(set.findViewById(R.id.rl_deliver_rule).isShown());
+    }
+
+    @Test
+    public void hoursThatFailToSaveAreReported() {
+        SmallProgramSetUpActivity set = settings();
+        ShadowToast.reset();
+        networkFailsDuring("/shangou/uptcloseset/", () -> click(set.findViewById(R.id.tv_ok)));
+        // 外卖开关存下了（设置保存成功），营业时间没存下：另有一条提示
+        waitUntil(() -> ShadowToast.showedToast("设置保存成功"));
+        assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void leavingSettingsOrTheShopCodeBeforeTheRepliesArrive() {
+        FlashPurchaseActivity flash = flash("merchant");
+        click(flash.findViewById(R.id.rl_setting));
+        ActivityController<SmallProgramSetUpActivity> set = Robolectric.buildActivity(SmallProgramSetUpActivity.class,
+                shadowOf(flash).getNextStartedActivity()).setup();
+        waitUntil(() -> !text(set.get(), R.id.et_start_time).isEmpty());
+        List<Throwable> crashes = crashesLeavingBeforeReplies(() -> {   // 保存还没回来就退出
+            click(set.get().findViewById(R.id.tv_ok));
+            return set;
+        });
+        click(flash.findViewById(R.id.rl_routinecode));   // 店码还没回来就退出
+        crashes.addAll(crashesLeavingBeforeReplies(() -> Robolectric.buildActivity(CodeScanningShareActivity.class,
+                shadowOf(flash).getNextStartedActivity()).setup()));
+        assertEquals(new ArrayList<>(), crashes);
     }
 
     @Test
