@@ -222,7 +222,7 @@ public void addCar(int id, String noem) {
     maps.put("productCount", "1");
     maps.put("skuName", noem );
     // The request runs on the io scheduler and its result arrives on the main thread, where the
-    // error toast is shown.
+    // error toast is shown. A refused add takes the unit counted by add() back off its SKU.
     APIRetrofit.getAPIService().addCar(RXRequest.getParams(maps, context))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -230,7 +230,15 @@ public void addCar(int id, String noem) {
                         if (Tools.isAvailable(aBoolean)) {
                             return;
                         }
-                        aBoolean.getSuccess();
+                        if (aBoolean.getSuccess() != 1) {
+                            ToastUtils.showToast(context, aBoolean.getErrMsg());
+                            for (AgentOrderGoodsEntity.DataBean.CategoryListBean.ProductListBean.SkuBean skuBean : goods.getSkuBeans()) {
+                                if (skuBean.getName().equals(noem)) {
+                                    skuBean.setCount(skuBean.getCount() - 1);
+                                }
+                            }
+                            updata(choice);
+                        }
                     },
                     throwable -> {
                         ToastUtils.showToast(context,throwable.getMessage());

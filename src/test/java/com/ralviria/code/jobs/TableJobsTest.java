@@ -437,11 +437,29 @@ public class TableJobsTest extends AppTestBase {
         assertEquals("不吃葱不吃香菜不吃大蒜不能吃辣少放盐少放", remark.getText().toString());
         assertEquals(20, remark.getSelectionStart());
         long before = count("sgorders", x -> x.num("OrderType") == 4);
-        click(confirm.findViewById(R.id.tv_confim));
-        settle();
+        assertEquals("请选择餐桌", toastAfter(() -> click(confirm.findViewById(R.id.tv_confim))));
         assertEquals(null, shadowOf(confirm).peekNextStartedActivity());
         assertEquals(before, count("sgorders", x -> x.num("OrderType") == 4));
         assertEquals(3, cartOf(1).stream().mapToDouble(x -> x.num("Count")).sum(), 0);
+    }
+
+    @Test
+    public void aDishTakenOffTheShelfMeanwhileIsNotCountedInTheSizeDialog() {
+        MiniProgramAgentOrderActivity order = agentOrder(flash("merchant"));
+        click(row(goods(order), "奶茶").findViewById(R.id.tv_norm));
+        Dialog norm = ShadowDialog.getLatestDialog();
+        Row tea = first("sgproducts", x -> x.str("Title").equals("奶茶"));
+        try {
+            synchronized (backend.store) {   // 别处刚把它下架
+                tea.put("OnShelf", false);
+            }
+            assertEquals("商品不存在或已下架", toastAfter(() -> click(norm.findViewById(R.id.tv_add_car))));
+            assertEquals(View.VISIBLE, norm.findViewById(R.id.tv_add_car).getVisibility());
+        } finally {
+            synchronized (backend.store) {
+                tea.put("OnShelf", true);
+            }
+        }
     }
 
     // ---- mini-program food orders ----
@@ -521,15 +539,47 @@ public class TableJobsTest extends AppTestBase {
         assertTrue(visibleTexts(row(rows, "订单号" + id)).contains("未上菜"));
     }
 
-    @Test
-    public void deliveryRecords() {
-        CashierActivity board = cashier();
+    /** A finished (delivered or cancelled) delivery order of shop 1. */
+    private static final Predicate<Row> DELIVERED = x -> x.num("ShopID") == 1 && x.num("OrderType") == 1 && (x.num("State") == 3 || x.num("State") == 4);
+
+    private static RecyclerView deliveryRecords(CashierActivity board) {
         click(board.findViewById(R.id.rl_waisong_hostory));
         OutsideSendListActivity records = next(board, OutsideSendListActivity.class);
-        RecyclerView rows = records.findViewById(R.id.recycler_outside_send);
-        long done = count("sgorders", x -> x.num("ShopID") == 1 && x.num("OrderType") == 1 && (x.num("State") == 3 || x.num("State") == 4));
+        return records.findViewById(R.id.recycler_outside_send);
+    }
+
+    @Test
+    public void deliveryRecords() {
+        RecyclerView rows = deliveryRecords(cashier());
+        long done = count("sgorders", DELIVERED);
         waitUntil(() -> rows.getAdapter().getItemCount() == Math.min(10, done));
         assertTrue(visibleTexts(row(rows, "订单号WS2004")).contains("收货人：赵六"));
+    }
+
+    @Test
+    public void aDeliveryPageLostOnTheNetworkIsAskedForAgain() {
+        List<Row> added = new java.util.ArrayList<>();
+        try {
+            while (count("sgorders", DELIVERED) <= 15) {   // 多于一页（15 条）
+                synchronized (backend.store) {
+                    added.add(backend.store.insert("sgorders", new Row().with("OrderId", unique("WS")).with("OrderCode", "").with("ShopID", 1L)
+                            .with("OrderType", 1L).with("State", 3L).with("Consignee", "钱七").with("Mobile", "").with("Address", "")
+                            .with("TableNumber", "").with("PostageMoney", 0L).with("Products", java.util.Arrays.asList(
+                                    new Row().with("ProductId", "3").with("Title", "苹果").with("Price", 5.0).with("SalesAmount", 1L)))));
+                }
+            }
+            long done = count("sgorders", DELIVERED);
+            RecyclerView rows = deliveryRecords(cashier());
+            waitUntil(() -> rows.getAdapter().getItemCount() == 15);
+            com.scwang.smartrefresh.layout.SmartRefreshLayout more = rows.getRootView().findViewById(R.id.srl_outside_send);
+            networkFailsDuring("/shangou/getwaisongorderlist/", more::autoLoadmore);
+            more.autoLoadmore();
+            waitUntil(() -> rows.getAdapter().getItemCount() == Math.min(30, done));
+        } finally {
+            synchronized (backend.store) {
+                backend.store.table("sgorders").removeAll(added);
+            }
+        }
     }
 
     @Test
@@ -803,14 +853,29 @@ public class TableJobsTest extends AppTestBase {
         assertEquals("https://fire.example/shop/1/seats", shadowOf(web).getLastLoadedUrl());
     }
 
+    /** Calls the page's bridge as its script would. */
+    private static void bridge(ErFireWebViewActivity page, String method, String params) throws Exception {
+        Object bridge = shadowOf((WebView) page.findViewById(R.id.web_view_hot)).getJavascriptInterface("bridge");
+        Method m = bridge.getClass().getMethod(method, String.class);
+        m.setAccessible(true);
+        m.invoke(bridge, params);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void fireBackendPageHearsOfACancelledScan() throws Exception {
+        ErFireWebViewActivity page = fireBackend();
+        bridge(page, "getQrCode", "");
+        shadowOf(page).receiveResult(shadowOf(page).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:getQrCode('cancel','')",
+                shadowOf((WebView) page.findViewById(R.id.web_view_hot)).getLastEvaluatedJavascript());
+    }
+
     @Test
     public void fireBackendPageSavesTheQrCodeItIsAsked() throws Exception {
         ErFireWebViewActivity page = fireBackend();
-        Object bridge = shadowOf((WebView) page.findViewById(R.id.web_view_hot)).getJavascriptInterface("bridge");
-        Method download = bridge.getClass().getMethod("downloadQrCode", String.class);
-        download.setAccessible(true);
-        download.invoke(bridge, "{\"qrCode\":\"https://fire.example/seat/A01\"}");
-        shadowOf(Looper.getMainLooper()).idle();
+        bridge(page, "downloadQrCode", "{\"qrCode\":\"https://fire.example/seat/A01\"}");
         // 存下的图里有二维码（白底上的黑块），不是一张白图
         File[] saved = page.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(1, saved.length);

@@ -422,8 +422,8 @@ public class ErFireWebViewActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 111) {
-            if (data == null) { return; }
+        // A scan that returns no data (cancelled) falls through to the cancel branch below.
+        if (requestCode == 111 && data != null) {
             //判断是否有参数
             String code = data.getExtras()
                               .getString("code");

@@ -239,6 +239,8 @@ public class MiniProgramAgentDetailActivity extends AppCompatActivity {
                 intent1.putExtra("type", 2);
                 startActivity(intent1);
                 finish();
+            } else {
+                ToastUtils.showToast(this, entity.getErrMsg());
             }
         }, e -> {
             ToastUtils.showToast(this, e.getMessage());
