@@ -84,6 +84,9 @@ public class GroupingPresenter extends BasePresenter<GroupingView> {
                             Log.e("onError:", "error:" + e.getMessage());
                             Toast.makeText(getApp().getApplicationContext(), "检查网络状态", Toast.LENGTH_SHORT).show();
                         }
+                        if (isViewAttached()) {
+                            getView().onError(e);
+                        }
 
                     }
 

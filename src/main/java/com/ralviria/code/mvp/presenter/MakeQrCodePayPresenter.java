@@ -52,9 +52,11 @@ public class MakeQrCodePayPresenter extends BasePresenter<IMakeQrCodePayView> {
                     }
 
                 }, throwable -> {
-                    // An error only shows a toast. The view gets no callback, so the progress
-                    // shown above is not ended here.
+                    // An error shows a toast and reaches the view's onError.
                     ToastUtils.showShortToast("请检查网络连接");
+                    if (isViewAttached()) {
+                        getView().onError(throwable);
+                    }
                 });
 
     }
@@ -81,6 +83,9 @@ public class MakeQrCodePayPresenter extends BasePresenter<IMakeQrCodePayView> {
 
                 }, throwable -> {
                     ToastUtils.showShortToast("请检查网络连接");
+                    if (isViewAttached()) {
+                        getView().onError(throwable);
+                    }
                 });
 
     }
@@ -107,6 +112,9 @@ public class MakeQrCodePayPresenter extends BasePresenter<IMakeQrCodePayView> {
 
                 }, throwable -> {
                     ToastUtils.showShortToast("请检查网络连接");
+                    if (isViewAttached()) {
+                        getView().onError(throwable);
+                    }
                 });
 
     }

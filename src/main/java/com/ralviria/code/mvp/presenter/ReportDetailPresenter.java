@@ -59,10 +59,12 @@ public class ReportDetailPresenter extends BasePresenter<IReportDetailView> {
                         }
                     }
                 }, new Consumer<Throwable>() {
-                    // Failures reach this empty consumer, so the view gets no callback.
+                    // Failures reach the view's onError.
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-
+                        if (presenter.isViewAttached()) {
+                            presenter.getView().onError(throwable);
+                        }
                     }
                 });
 

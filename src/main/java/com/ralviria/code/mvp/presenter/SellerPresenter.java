@@ -114,6 +114,9 @@ public class SellerPresenter extends BasePresenter<SellerView> {
                             Toast.makeText(getApp().getApplicationContext(), "检查网络状态",
                                     Toast.LENGTH_SHORT).show();
                         }
+                        if (isViewAttached()) {
+                            getView().onError(e);
+                        }
                     }
 
                     @Override

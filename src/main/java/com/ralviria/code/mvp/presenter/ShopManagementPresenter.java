@@ -34,7 +34,7 @@ public class ShopManagementPresenter extends BasePresenter<ShopManagementView> {
         map.put("pageIndex", param);
         getView().showProgress();
         // Errors show a fixed short toast through the application context, not the context passed
-        // in, and the view is not told.
+        // in, and reach the view's onError.
         getAppComponent()
                 .getAPIService()
                 .getShoplist(RXRequest.getParams(map,context))
@@ -50,7 +50,12 @@ public class ShopManagementPresenter extends BasePresenter<ShopManagementView> {
                                 presenter.getView().onShopManagementViewData(shopManagement);
                             }
                         },
-                        throwable -> Toast.makeText(presenter.getApp().getApplicationContext(), "网络异常", Toast.LENGTH_SHORT).show());
+                        throwable -> {
+                            Toast.makeText(presenter.getApp().getApplicationContext(), "网络异常", Toast.LENGTH_SHORT).show();
+                            if (presenter.isViewAttached()) {
+                                presenter.getView().onError(throwable);
+                            }
+                        });
     }
 
 
