@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -404,14 +403,10 @@ public class BianjiAndAddShopActovity extends AppCompatActivity {
                         e.printStackTrace();
                     }
 
-                    // A missing JSON body or a non-empty errmsg counts as failure. A Toast needs a
-                    // Looper on the calling thread, which is why this background thread prepares
-                    // one.
+                    // A missing JSON body or a non-empty errmsg counts as failure. The toast is
+                    // shown on the main thread, so this background thread ends.
                     if (httpResult.getJsonObj() == null || !httpResult.getErrmsg().isEmpty()) {
-                             Looper.prepare();
-                            Toast.makeText(BianjiAndAddShopActovity.this, "请勿上传空图片!", Toast.LENGTH_LONG).show();
-
-                            Looper.loop();
+                            runOnUiThread(() -> Toast.makeText(BianjiAndAddShopActovity.this, "请勿上传空图片!", Toast.LENGTH_LONG).show());
                         }
                     else {
 
