@@ -444,20 +444,25 @@ public class TableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void aDishTakenOffTheShelfMeanwhileIsNotCountedInTheSizeDialog() {
+    public void dishesTakenOffTheShelfMeanwhileAreNotCounted() {
         MiniProgramAgentOrderActivity order = agentOrder(flash("merchant"));
+        String total = text(order, R.id.tv_total_price);
         click(row(goods(order), "奶茶").findViewById(R.id.tv_norm));
         Dialog norm = ShadowDialog.getLatestDialog();
-        Row tea = first("sgproducts", x -> x.str("Title").equals("奶茶"));
+        List<Row> dishes = java.util.Arrays.asList(first("sgproducts", x -> x.str("Title").equals("奶茶")),
+                first("sgproducts", x -> x.str("Title").equals("牛肉面")));
         try {
-            synchronized (backend.store) {   // 别处刚把它下架
-                tea.put("OnShelf", false);
+            synchronized (backend.store) {   // 别处刚把它们下架
+                dishes.forEach(x -> x.put("OnShelf", false));
             }
             assertEquals("商品不存在或已下架", toastAfter(() -> click(norm.findViewById(R.id.tv_add_car))));
             assertEquals(View.VISIBLE, norm.findViewById(R.id.tv_add_car).getVisibility());
+            click(norm.findViewById(R.id.iv_delete));
+            assertEquals("商品不存在或已下架", toastAfter(() -> click(row(goods(order), "牛肉面").findViewById(R.id.iv_add))));
+            assertEquals(total, text(order, R.id.tv_total_price));
         } finally {
             synchronized (backend.store) {
-                tea.put("OnShelf", true);
+                dishes.forEach(x -> x.put("OnShelf", true));
             }
         }
     }

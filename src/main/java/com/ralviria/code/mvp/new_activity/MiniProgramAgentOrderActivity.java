@@ -117,7 +117,7 @@ public class MiniProgramAgentOrderActivity extends AppCompatActivity {
             public void onAddClick(View view, int position) {
                 AgentOrderGoodsEntity.DataBean.CategoryListBean.ProductListBean bean = listGoods.get(position);
                 // The product count is bumped locally at once. The server cart is updated by a
-                // separate asynchronous request whose result does not change this count.
+                // separate asynchronous request; a refused add takes the unit back off.
                 int count = bean.getCount();
                 count++;
                 listGoods.get(position).setCount(count);
@@ -274,9 +274,18 @@ public class MiniProgramAgentOrderActivity extends AppCompatActivity {
                     if (Tools.isAvailable(entity))
                         return;
 
-                    // The success flag is read but not acted on. Only a failed request shows a
-                    // toast.
-                    entity.getSuccess();
+                    // A refused add shows the server's message and takes the unit counted by the
+                    // tap back off the product. A failed request only shows a toast.
+                    if (entity.getSuccess() != 1) {
+                        ToastUtils.showToast(MiniProgramAgentOrderActivity.this, entity.getErrMsg());
+                        for (AgentOrderGoodsEntity.DataBean.CategoryListBean.ProductListBean bean : listGoods) {
+                            if (bean.getId() == productId) {
+                                bean.setCount(bean.getCount() - 1);
+                            }
+                        }
+                        agentOrderGoodsAdapter.notifyDataSetChanged();
+                        dealCount();
+                    }
                 }, e -> ToastUtils.showToast(MiniProgramAgentOrderActivity.this, e.getMessage()));
     }
 
