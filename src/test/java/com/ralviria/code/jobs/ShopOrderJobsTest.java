@@ -252,13 +252,8 @@ public class ShopOrderJobsTest extends AppTestBase {
         OrderListActivity[] list = new OrderListActivity[1];
         RecyclerView rows = orderList(flash("merchant"), list);
         click(row(rows, "张三"));
-        assertEquals(new ArrayList<>(), crashesDuring(() -> {
-            synchronized (backend.store) {   // 详情还没回来就退出
-                Robolectric.buildActivity(OrderDetailsActivity.class, shadowOf(list[0]).getNextStartedActivity())
-                        .setup().pause().stop().destroy();
-            }
-            waitForReplies();
-        }));
+        assertEquals(new ArrayList<>(), crashesLeavingBeforeReplies(() -> Robolectric.buildActivity(   // 详情还没回来就退出
+                OrderDetailsActivity.class, shadowOf(list[0]).getNextStartedActivity()).setup()));
     }
 
     @Test

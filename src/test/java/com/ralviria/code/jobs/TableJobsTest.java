@@ -65,6 +65,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -449,7 +451,7 @@ public class TableJobsTest extends AppTestBase {
         String total = text(order, R.id.tv_total_price);
         click(row(goods(order), "奶茶").findViewById(R.id.tv_norm));
         Dialog norm = ShadowDialog.getLatestDialog();
-        List<Row> dishes = java.util.Arrays.asList(first("sgproducts", x -> x.str("Title").equals("奶茶")),
+        List<Row> dishes = Arrays.asList(first("sgproducts", x -> x.str("Title").equals("奶茶")),
                 first("sgproducts", x -> x.str("Title").equals("牛肉面")));
         try {
             synchronized (backend.store) {   // 别处刚把它们下架
@@ -474,7 +476,7 @@ public class TableJobsTest extends AppTestBase {
         synchronized (backend.store) {
             Row o = backend.store.insert("sgorders", new Row().with("OrderCode", "").with("ShopID", 1L).with("OrderType", (long) type)
                     .with("State", 1L).with("Consignee", "").with("Mobile", "").with("Address", "").with("TableNumber", "A01")
-                    .with("RegionName", "大厅").with("PersonCount", 2L).with("PostageMoney", 0L).with("Products", java.util.Arrays.asList(
+                    .with("RegionName", "大厅").with("PersonCount", 2L).with("PostageMoney", 0L).with("Products", Arrays.asList(
                             new Row().with("ProductId", "4").with("Title", "牛肉面").with("Price", 18.0).with("SalesAmount", 1L))));
             o.put("OrderId", "T" + o.str("ID") + "-" + unique(""));
             return o.str("OrderId");
@@ -563,13 +565,13 @@ public class TableJobsTest extends AppTestBase {
 
     @Test
     public void aDeliveryPageLostOnTheNetworkIsAskedForAgain() {
-        List<Row> added = new java.util.ArrayList<>();
+        List<Row> added = new ArrayList<>();
         try {
             while (count("sgorders", DELIVERED) <= 15) {   // 多于一页（15 条）
                 synchronized (backend.store) {
                     added.add(backend.store.insert("sgorders", new Row().with("OrderId", unique("WS")).with("OrderCode", "").with("ShopID", 1L)
                             .with("OrderType", 1L).with("State", 3L).with("Consignee", "钱七").with("Mobile", "").with("Address", "")
-                            .with("TableNumber", "").with("PostageMoney", 0L).with("Products", java.util.Arrays.asList(
+                            .with("TableNumber", "").with("PostageMoney", 0L).with("Products", Arrays.asList(
                                     new Row().with("ProductId", "3").with("Title", "苹果").with("Price", 5.0).with("SalesAmount", 1L)))));
                 }
             }
@@ -591,18 +593,13 @@ public class TableJobsTest extends AppTestBase {
     public void leavingDeliveryRecordsBeforeTheyArrive() {
         CashierActivity board = cashier();
         click(board.findViewById(R.id.rl_waisong_hostory));
-        assertEquals(new java.util.ArrayList<>(), crashesDuring(() -> {
-            synchronized (backend.store) {   // 记录还没回来就退出
-                nextController(board, OutsideSendListActivity.class).pause().stop().destroy();
-            }
-            waitForReplies();
-        }));
+        assertEquals(new ArrayList<>(), crashesLeavingBeforeReplies(() -> nextController(board, OutsideSendListActivity.class)));   // 记录还没回来就退出
     }
 
     // ---- 2dfire ----
 
     /** Screens built here; the 2dfire tabs are shared fragments that only a destroyed screen lets go of. */
-    private final List<ActivityController<?>> opened = new java.util.ArrayList<>();
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @After
     public void closeScreens() {
@@ -668,7 +665,7 @@ public class TableJobsTest extends AppTestBase {
     private static Row newFireOrder(long shop, int state, String seat) {
         synchronized (backend.store) {
             Row x = backend.store.insert("fireorders", new Row().with("ShopID", shop).with("State", (long) state).with("SeatName", seat)
-                    .with("PeopleCount", 2L).with("Memo", "").with("Items", java.util.Arrays.asList(
+                    .with("PeopleCount", 2L).with("Memo", "").with("Items", Arrays.asList(
                             new Row().with("name", "水煮鱼").with("accountUnit", "份").with("accountNum", 1L).with("ratioFee", 58.0),
                             new Row().with("name", "米饭").with("accountUnit", "碗").with("accountNum", 2L).with("ratioFee", 4.0))));
             x.put("WaitingOrderId", "W" + x.str("ID") + unique("-"));
