@@ -251,9 +251,12 @@ public class ProductJobsTest extends AppTestBase {
         ActivityController<ShanGouListActivity> screen = Robolectric.buildActivity(ShanGouListActivity.class,
                 shadowOf(flash).getNextStartedActivity()).setup();
         quiet();
-        // 比如转了屏：页由系统恢复
+        // 比如转了屏：页由系统恢复；转两次，头一页等的回复到时它的视图已去
         assertEquals(new ArrayList<>(), crashesDuring(() -> {
-            screen.recreate();
+            synchronized (backend.store) {
+                screen.recreate();
+                screen.recreate();
+            }
             idleFor(100);
             quiet();
         }));

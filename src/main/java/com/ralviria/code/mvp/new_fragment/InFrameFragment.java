@@ -205,6 +205,8 @@ public class InFrameFragment extends Fragment implements FrameContract.View {
 
     @Override
     public void setCateGoryList(List<CategoryBean> cateGoryList) {
+        // A reply that comes after the view is gone (the screen was recreated) is dropped.
+        if (getView() == null) return;
 
         // A null or empty list is stored as is (the adapter counts it as 0 rows) and the product
         // list is cleared.
@@ -230,6 +232,8 @@ public class InFrameFragment extends Fragment implements FrameContract.View {
 
     @Override
     public void setProductList(List<ProductEntity> list) {
+        // A reply that comes after the view is gone (the screen was recreated) is dropped.
+        if (getView() == null) return;
         // A null or empty result shows the empty view only on page 1. On later pages the rows
         // already loaded stay visible.
         if (list == null)

@@ -279,6 +279,8 @@ public class UnFrameFragment extends Fragment implements FrameContract.View {
 
     @Override
     public void setCateGoryList(List<CategoryBean> cateGoryList) {
+        // A reply that comes after the view is gone (the screen was recreated) is dropped.
+        if (getView() == null) return;
         // A null or empty list is still stored; the adapter reports 0 rows for both. The product
         // list is cleared.
         if (cateGoryList == null || cateGoryList.size() == 0) {
@@ -305,6 +307,8 @@ public class UnFrameFragment extends Fragment implements FrameContract.View {
 
     @Override
     public void setProductList(List<ProductEntity> productList) {
+        // A reply that comes after the view is gone (the screen was recreated) is dropped.
+        if (getView() == null) return;
         if (productList == null || productList.size() == 0) {
             addCommodityTv.setChecked(true);
             // The empty view shows only for an empty first page. An empty later page just ends the
