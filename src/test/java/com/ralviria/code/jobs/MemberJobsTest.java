@@ -1,6 +1,7 @@
 package com.ralviria.code.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,8 +20,10 @@ import com.ralviria.code.AppTestBase;
 import com.ralviria.code.MainActivity;
 import com.ralviria.code.R;
 import com.ralviria.code.entity.MemberConsumeListEntity;
+import com.ralviria.code.http.APIRetrofit;
 import com.ralviria.code.mvp.activity.ContentActivity;
 import com.ralviria.code.mvp.activity.MemberInfoActivity;
+import com.ralviria.code.mvp.activity.MemberListActivity;
 import com.ralviria.code.mvp.activity.MemberListnNewActivity;
 import com.ralviria.code.mvp.activity.MemberPayStateActivity;
 import com.ralviria.code.mvp.activity.TradeRecordActivity;
@@ -319,6 +322,74 @@ public class MemberJobsTest extends AppTestBase {
         record.pause().stop().destroy();
         idleFor(2500);   // 刷新的两秒过去：关掉的页面不再弹加载框
         assertEquals(shown, ShadowDialog.getLatestDialog());
+    }
+
+    /** The older member list, opened as its intent asks (isup 0: all members, page by page). */
+    private static MemberListActivity olderMemberList() {
+        loginToMain("merchant");
+        MemberListActivity list = Robolectric.buildActivity(MemberListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MemberListActivity.class).putExtra("isup", 0)).setup().get();
+        waitUntil(() -> rows(list.findViewById(R.id.recycler)) > 1);
+        waitForReplies();
+        return list;
+    }
+
+    /** The user scrolls to the end of the list and pulls on, to see more. */
+    private static void pullAtTheEnd(RecyclerView rv) {
+        rv.scrollToPosition(rows(rv) - 1);
+        idleFor(100);
+        rv.smoothScrollBy(0, 200);
+        idleFor(300);
+    }
+
+    private static long memberListCalls() {
+        return APIRetrofit.getOkHttpClient().dispatcher().runningCalls().stream()
+                .filter(c -> c.request().url().encodedPath().equals("/member/getmemberlist/")).count();
+    }
+
+    @Test
+    public void olderMemberListAsksForTheNextPageOnceWhileItWaits() throws InterruptedException {
+        RecyclerView rv = olderMemberList().findViewById(R.id.recycler);
+        synchronized (backend.store) {
+            // 两秒的等待里又拉了一次：下一页只要一次
+            pullAtTheEnd(rv);
+            pullAtTheEnd(rv);
+            idleFor(2500);
+            waitUntil(() -> memberListCalls() > 0);
+            Thread.sleep(300);
+            assertEquals(1, memberListCalls());
+        }
+        waitForReplies();
+
+        // 加载更多时断了网：再拉还会去要
+        networkFailsDuring("/member/getmemberlist/", () -> {
+            pullAtTheEnd(rv);
+            idleFor(2500);
+        });
+        assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
+        synchronized (backend.store) {
+            pullAtTheEnd(rv);
+            idleFor(2500);
+            waitUntil(() -> memberListCalls() == 1);
+        }
+        waitForReplies();
+    }
+
+    @Test
+    public void olderMemberListKeepsItsRowsWhenTheNextPageIsEmpty() {
+        MemberListActivity list = olderMemberList();
+        RecyclerView rv = list.findViewById(R.id.recycler);
+        int shown = rows(rv);
+        // 会员只有一页：第 2 页是空的
+        int toasts = ShadowToast.shownToastCount();
+        pullAtTheEnd(rv);
+        idleFor(2000);
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        idleFor(100);
+        assertEquals("没有数据", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, list.findViewById(R.id.empty_view).getVisibility());
+        assertEquals(shown, rows(rv));
+        assertFalse(visibleTexts(rv).toString(), visibleTexts(rv).contains("正在加载..."));
     }
 
     private static Row member(Row record) {

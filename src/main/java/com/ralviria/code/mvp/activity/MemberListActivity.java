@@ -92,8 +92,8 @@ public class MemberListActivity extends AppCompatActivity {
      */
     boolean isToggle=false;
     /**
-     * Kept across responses. An empty page is handled differently depending on what the last
-     * non-empty response set here.
+     * Set from the pageIndex of each non-empty page: true appends the page to the list, false
+     * replaces the list with it.
      */
     Boolean hasmore=false;
     @Override
@@ -320,6 +320,7 @@ public class MemberListActivity extends AppCompatActivity {
                         Log.e("duanlian", "onScrollStateChanged: 进来了");
                         //当当前状态为上拉加载，同时没有正在刷新的时候，触发刷新操作
                         mAdapter.changeState(1);
+                        isLoading = true;
                         new Handler().postDelayed(() -> {
                             // Incremented inside the delayed task, so the request uses the new
                             // value. For example, page 1 becomes 2 and page 2 is requested.
@@ -352,6 +353,7 @@ public class MemberListActivity extends AppCompatActivity {
                         Log.e("duanlian", newState + "**" + 0 + "State" + lastVisibleItem + "" + 1 + "**" + mAdapter.getItemCount() + "**" + (isLoading == false));
                         Log.e("duanlian", "onScrollStateChanged: 进来了");
                         mAdapter.changeState(1);
+                        isLoading = true;
                         new Handler().postDelayed(() -> {
                             page++;
                             if(toggle_yue.isChecked()){
@@ -450,9 +452,9 @@ public class MemberListActivity extends AppCompatActivity {
                         mAdapter.changeState(3);
                         mAdapter.setData(data,hasmore);
                     } else {
-                        // An empty page after a response with pageIndex > 1 keeps the list and
-                        // only toasts. Otherwise the empty view is shown.
-                        if(hasmore){
+                        // An empty later page (pageIndex > 1) keeps the list and only toasts.
+                        // An empty page 1 shows the empty view.
+                        if(pageIndex>1){
                             ToastUtils.showToast(MemberListActivity.this,"没有数据");
                             mAdapter.changeState(3);
                         }else {
@@ -464,13 +466,14 @@ public class MemberListActivity extends AppCompatActivity {
                 } else {
                     ToastUtils.showToast(MemberListActivity.this, getMemberListEntity.getErrMsg() + "");
                 }
-                // Cleared only when a response arrives. The error consumer only shows a toast.
+                // Cleared when the reply arrives; the error consumer clears it too.
                 isLoading = false;
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 Toast.makeText(MemberListActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                isLoading = false;
             }
         });
     }
@@ -504,7 +507,7 @@ public class MemberListActivity extends AppCompatActivity {
                         mAdapter.setData(data,hasmore);
 
                     } else {
-                        if(hasmore){
+                        if(pageIndex>1){
                             ToastUtils.showToast(MemberListActivity.this,"没有数据");
                             mAdapter.changeState(3);
                         }else {
@@ -521,6 +524,7 @@ public class MemberListActivity extends AppCompatActivity {
             @Override
             public void accept(Throwable throwable) {
                 Toast.makeText(MemberListActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                isLoading = false;
             }
         });
     }
@@ -555,7 +559,7 @@ public class MemberListActivity extends AppCompatActivity {
                         // here.
                         mAdapter.setData(data,hasmore);
                     } else {
-                        if(hasmore){
+                        if(pageIndex>1){
                             ToastUtils.showToast(MemberListActivity.this,"没有数据");
                             mAdapter.changeState(3);
                         }else {
@@ -572,6 +576,7 @@ public class MemberListActivity extends AppCompatActivity {
             @Override
             public void accept(Throwable throwable) {
                 Toast.makeText(MemberListActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
+                isLoading = false;
             }
         });
     }
