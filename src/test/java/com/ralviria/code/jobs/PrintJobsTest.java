@@ -28,6 +28,7 @@ import com.ralviria.code.R;
 import com.ralviria.code.mvp.activity.CalculatorActivity;
 import com.ralviria.code.mvp.activity.ContentActivity;
 import com.ralviria.code.mvp.activity.PayStateActivity;
+import com.ralviria.code.mvp.bleprint.ConnectBTPairedActivity;
 import com.ralviria.code.mvp.bleprint.Global;
 import com.ralviria.code.mvp.bleprint.WorkService;
 import com.ralviria.code.mvp.fragment.HomeBillNewFragment;
@@ -44,6 +45,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -159,6 +164,36 @@ public class PrintJobsTest extends AppTestBase {
         idleFor(7000);
         assertEquals(View.VISIBLE, page.findViewById(R.id.rl_bluetooth).getVisibility());
         assertEquals("暂无可连接的蓝牙设备", text(page, R.id.tv_canconetdevice));
+    }
+
+    /** Bluetooth as on a device: enable() only starts turning it on, and the system says when it is on. */
+    @Implements(BluetoothAdapter.class)
+    public static class TurningOnBluetooth extends ShadowBluetoothAdapter {
+        @Implementation
+        protected boolean enable() {
+            setState(BluetoothAdapter.STATE_TURNING_ON);
+            return true;
+        }
+    }
+
+    @Test
+    @Config(shadows = TurningOnBluetooth.class)
+    public void olderPrinterScreenListsThePairedPrinterOnceBluetoothIsOn() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_OFF);
+        // 旧版我的页打开它的方式
+        ConnectBTPairedActivity page = Robolectric.buildActivity(ConnectBTPairedActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ConnectBTPairedActivity.class).putExtra("setting", "1")).setup().get();
+        assertEquals(View.GONE, page.findViewById(R.id.ll_isshow_activity).getVisibility());
+
+        tap(page.findViewById(R.id.switch_isconnectble_activity));
+        // 稍后系统报告蓝牙已打开
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
+        page.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        idleFor(100);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_isshow_activity).getVisibility());
+        assertEquals("蓝牙已打开", text(page, R.id.tv_connectBle));
+        row(page.findViewById(R.id.recyclerview_settingconnect), PRINTER);
     }
 
     // ---- printing from the screens ----

@@ -2,8 +2,10 @@ package com.ralviria.code.mvp.bleprint;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -79,6 +81,16 @@ public class ConnectBTPairedActivity extends AppCompatActivity {
         }
     };
 
+    /**
+     * enable()、disable() 返回时蓝牙还没开、关好：设备列表随系统广播的蓝牙状态刷新
+     */
+    private final BroadcastReceiver bleStateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            showDevices();
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -110,6 +122,7 @@ public class ConnectBTPairedActivity extends AppCompatActivity {
         rvSettingconnect.setLayoutManager(new LinearLayoutManager(this));
         rvSettingconnect.setAdapter(adapter);
         showDevices();
+        registerReceiver(bleStateReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
     }
 
     /**
@@ -170,6 +183,7 @@ public class ConnectBTPairedActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         WorkService.delHandler(mHandler);
+        unregisterReceiver(bleStateReceiver);
         super.onDestroy();
     }
 }
